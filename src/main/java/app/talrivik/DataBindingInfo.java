@@ -1,0 +1,5 @@
+package app.talrivik;
+
+public class DataBindingInfo {
+
+}

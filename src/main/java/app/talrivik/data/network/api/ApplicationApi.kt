@@ -1,0 +1,38 @@
+package app.talrivik.data.network.api
+
+import app.talrivik.data.network.api._base.BaseApi
+import app.talrivik.models.ApplicationModel
+import app.talrivik.utils.FirebaseToModel
+
+import com.google.firebase.firestore.FirebaseFirestore
+
+import io.reactivex.Single
+
+class ApplicationApi : BaseApi() {
+    companion object {
+        fun newInstance(): ApplicationApi {
+            return ApplicationApi()
+        }
+    }
+
+    fun onFeed(): Single<ApplicationModel> {
+
+        return Single.create<ApplicationModel> { emitter ->
+            val projectID: String = this@ApplicationApi.projectID
+            val firebaseFirestore = FirebaseFirestore.getInstance()
+            firebaseFirestore.collection("projects").document(projectID).get()
+                .addOnSuccessListener { document ->
+                    if (document != null && document.exists()) {
+                        val firebaseToModel =
+                            FirebaseToModel.fromDocumentToModel(ApplicationModel::class.java, document)
+                        emitter.onSuccess(firebaseToModel)
+                    }
+                }
+                .addOnFailureListener { exception ->
+                    emitter.onError(exception)
+                }
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.talrivik.ui.app
+
+object AppActivityInitNavigationDrawerInlinedAppBarConfigurationClosure : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,8 @@
+package app.talrivik.ui.app
+
+import android.widget.CompoundButton
+
+object AppActivityRenderMenuIconsClosure : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.talrivik.ui.app._base
+
+interface BaseAppNavigator {
+}

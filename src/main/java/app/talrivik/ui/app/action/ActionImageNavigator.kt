@@ -1,0 +1,6 @@
+package app.talrivik.ui.app.action
+
+import app.talrivik.ui.app._base.BaseAppNavigator
+
+interface ActionImageNavigator: BaseAppNavigator {
+}
