@@ -23,7 +23,7 @@ class AnalyticRepository(mContext: Context): BaseRepository() {
 
     init {
         mPref = AppPreferencesHelper(mContext, AppConstants.PROJECT_ID)
-        mAnalyticApi = AppNetwork.getInstance().analyticApi()
+        mAnalyticApi = AppNetwork.instance.analyticApi()
     }
 
     fun onDownloadedApp(compositeDisposable: CompositeDisposable) {
@@ -34,7 +34,7 @@ class AnalyticRepository(mContext: Context): BaseRepository() {
                     .toObservable()
                     .timeout(5000, TimeUnit.MILLISECONDS)
                     .materialize()
-                    .dematerialize()
+                    .dematerialize<Boolean>()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe ({ data->
@@ -52,7 +52,7 @@ class AnalyticRepository(mContext: Context): BaseRepository() {
                 .toObservable()
                 .timeout(5000, TimeUnit.MILLISECONDS)
                 .materialize()
-                .dematerialize()
+                .dematerialize<Boolean>()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({ data->

@@ -17,13 +17,13 @@ import io.reactivex.schedulers.Schedulers
 class ApplicationRepository(mContext: Context): BaseRepository() {
 
     init {
-        mApplicationApi = AppNetwork.getInstance().applicationApi()
+        mApplicationApi = AppNetwork.instance.applicationApi()
     }
 
     fun onFeedApplication(): Observable<ApplicationModel> =
         mApplicationApi.onFeed()
             .toObservable()
-            .materialize().dematerialize()
+            .materialize().dematerialize<ApplicationModel>()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
 

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 class InsightRepository: BaseRepository() {
 
     init {
-        mInsightApi = AppNetwork.getInstance().insightApi()
+        mInsightApi = AppNetwork.instance.insightApi()
     }
 
     fun onViewApp(type: String, key: String, name: String): Observable<Boolean> {
@@ -26,7 +26,7 @@ class InsightRepository: BaseRepository() {
         .timeout(5000, TimeUnit.MILLISECONDS)
         .materialize()
         .filter { event -> !event.isOnError }
-        .dematerialize()
+        .dematerialize<Boolean>()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
     }
@@ -37,7 +37,7 @@ class InsightRepository: BaseRepository() {
             .timeout(5000, TimeUnit.MILLISECONDS)
             .materialize()
             .filter { event -> !event.isOnError }
-            .dematerialize()
+            .dematerialize<Boolean>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

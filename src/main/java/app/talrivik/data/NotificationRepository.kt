@@ -20,16 +20,16 @@ import java.util.concurrent.TimeUnit
 class NotificationRepository(mContext: Context): BaseRepository() {
 
     init {
-        mNotificationApi = AppNetwork.getInstance().notificationApi()
+        mNotificationApi = AppNetwork.instance.notificationApi()
     }
 
-    fun onFeedNotification(): Observable<ArrayList<NotificationModel>> {
+    fun onFeedNotification(): Observable<List<NotificationModel>> {
         return mNotificationApi.onFeed()
             .toObservable()
             .timeout(5000, TimeUnit.MILLISECONDS)
             .materialize()
             .filter { event -> !event.isOnError }
-            .dematerialize()
+            .dematerialize<List<NotificationModel>>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result ->
@@ -39,13 +39,13 @@ class NotificationRepository(mContext: Context): BaseRepository() {
             }
     }
 
-    fun onFeedAfterNotification(itemAfterKey: String): Observable<ArrayList<NotificationModel>> {
+    fun onFeedAfterNotification(itemAfterKey: String): Observable<List<NotificationModel>> {
         return mNotificationApi.onFeedAfter(itemAfterKey)
             .toObservable()
             .timeout(5000, TimeUnit.MILLISECONDS)
             .materialize()
             .filter { event -> !event.isOnError }
-            .dematerialize()
+            .dematerialize<List<NotificationModel>>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result ->

@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import app.talrivik.R;
 import app.talrivik.viewmodel.app.action.ActionVideoViewModel;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 public abstract class FragmentActionVideoBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout mainMediaFrame;
 
   @NonNull
-  public final SimpleExoPlayerView videoView;
+  public final PlayerView videoView;
 
   @Bindable
   protected ActionVideoViewModel mViewModel;
 
   protected FragmentActionVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout mainMediaFrame, SimpleExoPlayerView videoView) {
+      FrameLayout mainMediaFrame, PlayerView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainMediaFrame = mainMediaFrame;
     this.videoView = videoView;

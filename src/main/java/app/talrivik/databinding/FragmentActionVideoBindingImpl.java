@@ -29,7 +29,7 @@ public class FragmentActionVideoBindingImpl extends FragmentActionVideoBinding {
   private FragmentActionVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]
-        , (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[1]
+        , (com.google.android.exoplayer2.ui.PlayerView) bindings[1]
         );
     this.mainMediaFrame.setTag(null);
     setRootTag(root);

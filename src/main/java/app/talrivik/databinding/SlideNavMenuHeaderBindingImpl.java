@@ -12,7 +12,7 @@ public class SlideNavMenuHeaderBindingImpl extends SlideNavMenuHeaderBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(androidx.room.R.id.title, 1);
+        sViewsWithIds.put(app.talrivik.R.id.title, 1);
     }
     // views
     @NonNull

@@ -12,10 +12,10 @@ import app.talrivik.R
 import app.talrivik.models.MediaDescriptionModel
 import app.talrivik.utils.FunctionUtils
 
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -31,9 +31,9 @@ class AudioPlayerService : Service() {
     override fun onCreate() {
         super.onCreate()
         val context: Context = this
-        player = ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector())
+        player = SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build()
 
-        player.addListener(object: Player.EventListener {
+        player.addListener(object: Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             }
         })
@@ -43,10 +43,20 @@ class AudioPlayerService : Service() {
 
         playerMediaDescription = MediaDescriptionAdapter()
 
-        playerNotificationManager = PlayerNotificationManager.createWithNotificationChannel(
-            context, "playback_channel", R.string.playback_channel_name,
-            88, playerMediaDescription
-        )
+        playerNotificationManager = PlayerNotificationManager.Builder(context, 88, "playback_channel")
+            .setChannelNameResourceId(R.string.playback_channel_name)
+            .setMediaDescriptionAdapter(playerMediaDescription)
+            // handle Starting and stopping of Service
+            .setNotificationListener(object: PlayerNotificationManager.NotificationListener{
+                override fun onNotificationPosted(notificationId: Int, notification: Notification, ongoing: Boolean) {
+                    startForeground(notificationId, notification)
+                }
+
+                override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
+                    stopSelf()
+                }
+            })
+            .build()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -82,27 +92,18 @@ class AudioPlayerService : Service() {
     }
 
     private fun loadMedia(url: String) {
-        val audioSrc = ExtractorMediaSource.Factory(playerDataSource)
-            .createMediaSource(Uri.parse(FunctionUtils.addHttp(url)))
+        val audioSrc = ProgressiveMediaSource.Factory(playerDataSource)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(FunctionUtils.addHttp(url))))
         player.prepare(audioSrc)
     }
 
     private fun displayNotification() {
         // hide the navigation, rewind and fast-forward actions in the notification
-        playerNotificationManager.setUseNavigationActions(false)
-        playerNotificationManager.setFastForwardIncrementMs(0L)
-        playerNotificationManager.setRewindIncrementMs(0L)
+        playerNotificationManager.setUseNextAction(false)
+        playerNotificationManager.setUsePreviousAction(false)
+        playerNotificationManager.setUseFastForwardAction(false)
+        playerNotificationManager.setUseRewindAction(false)
         playerNotificationManager.setSmallIcon(R.drawable.ic_play_circle)
-        // handle Starting and stopping of Service
-        playerNotificationManager.setNotificationListener(object: PlayerNotificationManager.NotificationListener{
-            override fun onNotificationStarted(notificationId: Int, notification: Notification?) {
-                startForeground(notificationId, notification)
-            }
-
-            override fun onNotificationCancelled(notificationId: Int) {
-                stopSelf()
-            }
-        })
 
         playerNotificationManager.setPlayer(player)
     }

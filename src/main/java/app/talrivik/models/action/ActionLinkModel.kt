@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.databinding.BaseObservable
 
-open class ActionLinkModel: BaseObservable(), Parcelable{
+open class ActionLinkModel: BaseObservable, Parcelable{
 
     var text: String = ""
     var link: String = ""

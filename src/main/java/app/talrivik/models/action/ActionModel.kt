@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.databinding.BaseObservable
 
-open class ActionModel: BaseObservable(), Parcelable{
+open class ActionModel: BaseObservable, Parcelable{
     var audio: String = ""
     var video: String = ""
     var pdf: String = ""

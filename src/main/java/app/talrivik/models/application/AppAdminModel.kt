@@ -11,7 +11,7 @@ import app.talrivik.models.application.admin.AdminVersionModel
 import com.google.firebase.Timestamp
 import com.google.gson.annotations.SerializedName
 
-open class AppAdminModel : BaseObservable(), Parcelable{
+open class AppAdminModel : BaseObservable, Parcelable{
     @SerializedName("create_date")
     var create: Timestamp = Timestamp(0,0)
     @SerializedName("expire_date")

@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable
 import app.talrivik.models.application.ads.AdsBannerModel
 import app.talrivik.models.application.ads.AdsInterstitialModel
 
-open class AppAdsModel : BaseObservable(), Parcelable {
+open class AppAdsModel : BaseObservable, Parcelable {
     var banner : AdsBannerModel = AdsBannerModel()
     var interstitial : AdsInterstitialModel = AdsInterstitialModel()
 

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
 
 import app.talrivik.models.application.apple.AppleTvDataModel
 
-open class AppAppleTVModel : BaseObservable(), Parcelable {
+open class AppAppleTVModel : BaseObservable, Parcelable {
     var data : ArrayList<AppleTvDataModel> = arrayListOf()
 
     constructor()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.databinding.BaseObservable
 
-open class AppAppleWatchModel : BaseObservable(), Parcelable {
+open class AppAppleWatchModel : BaseObservable, Parcelable {
 
     constructor()
     constructor(parcel: Parcel) : this() {

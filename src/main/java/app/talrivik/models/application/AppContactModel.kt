@@ -9,7 +9,7 @@ import app.talrivik.models.application.contact.ContactPhoneModel
 
 import com.google.firebase.firestore.GeoPoint
 
-open class AppContactModel : BaseObservable(), Parcelable{
+open class AppContactModel : BaseObservable, Parcelable{
     var title: String = ""
     var detail: String = ""
     var url: String = ""

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
 
 import app.talrivik.models.application.content.ContentThemeModel
 
-open class AppContentModel: BaseObservable(), Parcelable{
+open class AppContentModel: BaseObservable, Parcelable{
     var themes: ArrayList<ContentThemeModel> = arrayListOf()
     var theme: Int = 0
 

@@ -12,7 +12,7 @@ class AppActivityConnectionClosure(private val activity: AppActivity): ServiceCo
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         activity.bindService = service
         if (service is AudioPlayerService.AudioServiceBinder) {
-            service.getExoPlayerInstance().addListener(object : Player.EventListener {
+            service.exoPlayerInstance.addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(
                     playWhenReady: Boolean,
                     playbackState: Int

@@ -14,7 +14,7 @@ import kotlin.Pair
 sealed class AnalyticRouting : BaseRouting() {
     override val basePath: String
         get() {
-            val result = "https://functions.example/analytics/$projectID"
+            val result = "$analyticUrl/analytics/$projectID"
             Log.d("Check", "Analytic URL $result")
             return result
         }
@@ -64,7 +64,7 @@ sealed class AnalyticRouting : BaseRouting() {
     override val body: String?
         get() = null
 
-    override val headers: Map<String, String>?
+    override val headers: Map<String, com.github.kittinunf.fuel.core.HeaderValues>?
         get() = null
 
     object DownloadAnalytic : AnalyticRouting() {

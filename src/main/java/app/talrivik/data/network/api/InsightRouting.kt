@@ -6,12 +6,12 @@ import com.github.kittinunf.fuel.core.Method
 sealed class InsightRouting : BaseRouting() {
 
     override val basePath: String
-        get() = "https://insights-api.example/insights/$projectID"
+        get() = "$insightUrl/insights/$projectID"
 
     override val method: Method
         get() = Method.POST
 
-    override val headers: Map<String, String>?
+    override val headers: Map<String, com.github.kittinunf.fuel.core.HeaderValues>?
         get() = null
 
 

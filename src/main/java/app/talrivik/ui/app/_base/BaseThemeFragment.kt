@@ -69,7 +69,7 @@ abstract class BaseThemeFragment<T: ViewDataBinding, V: BaseAppViewModel<*>>: Ba
     }
 
     protected fun onClickItemInAction(item: ContentDataModel) {
-        clickItemInAction(AppConstants.ActionType.fromIndex(item.action), item.title, item.desc, item.image, item.to)
+        clickItemInAction(AppConstants.ActionType.fromIndex(item.action), item.title, item.desc, item.getImage(), item.to)
         /** Local Analytics */
         onClickItemInApp(item)
     }

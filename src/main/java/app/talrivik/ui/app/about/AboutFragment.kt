@@ -57,7 +57,7 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
         }
 
         arguments?.let {
-            val app = it.getParcelable<ApplicationModel>("bundle_app")
+            val app = it.getBundle("bundle")?.getParcelable<ApplicationModel>("bundle_app")
             app?.let {
                 initAdapter(it.contacts, it.info.color.backgroundText)
             }

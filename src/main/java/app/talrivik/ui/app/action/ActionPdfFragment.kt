@@ -162,7 +162,7 @@ class ActionPdfFragment :
             dataBinding.progressBar.visibility = View.VISIBLE
 
             Fuel.download(to)
-                .destination { response, url -> file }
+                .fileDestination { response, request -> file }
                 .progress { readBytes, totalBytes ->
                     dataBinding.progressBar.progress =
                         ((readBytes.toFloat() / totalBytes.toFloat()) * 100).toInt()

@@ -19,16 +19,16 @@ import app.talrivik.ui.app.AppActivity
 import app.talrivik.utils.FunctionUtils
 import app.talrivik.viewmodel.app.action.ActionVideoViewModel
 
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 
 class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, ActionVideoViewModel>(), ActionVideoNavigator
@@ -72,7 +72,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
     private var playbackPosition = 0L
 
     private var player: SimpleExoPlayer? = null
-    private val BANDWIDTH_METER = DefaultBandwidthMeter()
+    private val BANDWIDTH_METER by lazy { DefaultBandwidthMeter.Builder(requireContext()).build() }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
@@ -135,9 +135,9 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
     {
         if(player == null)
         {
-            val trackSelector = DefaultTrackSelector()
+            val trackSelector = DefaultTrackSelector(requireContext())
 
-            player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+            player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
 
             if(player != null)
             {
@@ -154,20 +154,20 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
     {
         fun createDashMediaSource(): MediaSource
         {
-            val dataSourceFactory = DefaultHttpDataSourceFactory("ua", BANDWIDTH_METER)
+            val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent("ua").setTransferListener(BANDWIDTH_METER)
             val dashSource = DefaultDashChunkSource.Factory(dataSourceFactory)
-            val manifestSource = DefaultHttpDataSourceFactory("exoplayer-video")
-            return DashMediaSource.Factory(dashSource, manifestSource).createMediaSource(uri)
+            val manifestSource = DefaultHttpDataSource.Factory().setUserAgent("exoplayer-video")
+            return DashMediaSource.Factory(dashSource, manifestSource).createMediaSource(MediaItem.fromUri(uri))
         }
 
         fun createHlsMediaSource(): MediaSource
         {
-            return HlsMediaSource.Factory(DefaultHttpDataSourceFactory("exoplayer-video")).createMediaSource(uri)
+            return HlsMediaSource.Factory(DefaultHttpDataSource.Factory().setUserAgent("exoplayer-video")).createMediaSource(MediaItem.fromUri(uri))
         }
 
         fun createExtractorMediaSource(): MediaSource
         {
-            return ExtractorMediaSource.Factory(DefaultHttpDataSourceFactory("exoplayer-video")).createMediaSource(uri)
+            return ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory().setUserAgent("exoplayer-video")).createMediaSource(MediaItem.fromUri(uri))
         }
 
         return when

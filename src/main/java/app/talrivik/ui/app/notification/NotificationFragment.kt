@@ -74,7 +74,7 @@ class NotificationFragment :
             mAdapter.color = it
         }
 
-        viewModel.getDataSource()?.observe(this, Observer<PagedList<NotificationModel>> {
+        viewModel.dataSource?.observe(this, Observer<PagedList<NotificationModel>> {
             mAdapter.submitList(it)
 
             initEventDataSource()

@@ -96,7 +96,7 @@ class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0View
     var lastIndex: Int = -1
     override fun onPageSelected(position: Int) {
         if (position > lastIndex) {
-            val data = appTheme.data[position]
+            val data = getAppTheme().data[position]
             onViewItemInApp(data)
             lastIndex = position
         }

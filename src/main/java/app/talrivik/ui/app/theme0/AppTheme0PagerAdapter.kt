@@ -31,7 +31,7 @@ class AppTheme0PagerAdapter(val data: ArrayList<ContentDataModel>) : PagerAdapte
         val layout = inflater.inflate(R.layout.item_theme_0_view_pager, container, false)
         val image = layout.findViewById<ImageView>(R.id.image)
 
-        val url = data[position].image
+        val url = data[position].getImage()
         Glide.with(container.context).load(url).into(image)
         container.addView(layout)
 

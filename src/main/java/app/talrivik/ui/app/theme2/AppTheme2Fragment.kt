@@ -262,7 +262,7 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
                         bundle.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
                             val bundle = Bundle().apply {
                                 putParcelableArrayList("bundle_action_to", item.to.youtubes)
-                                putParcelable("bundle_info", info)
+                                putParcelable("bundle_info_color", info.color)
                             }
                             fmAll[index] = ActionYoutubeFragment.newInstance(bundle)
                             fmAll[index]?.let {

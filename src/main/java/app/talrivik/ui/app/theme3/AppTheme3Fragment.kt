@@ -19,14 +19,14 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewModel>() , AppTheme3Navigator , View.OnClickListener {
 
-    override val binding: Int
-        get() = 1
+    override fun getBinding(): Int
+        = 1
 
-    override val layoutId: Int
-        get() = R.layout.fragment_theme_3
+    override fun getLayoutId(): Int
+        = R.layout.fragment_theme_3
 
-    override val viewModel: AppTheme3ViewModel
-        get() = mViewModel ?: ViewModelProviders.of(this).get(AppTheme3ViewModel::class.java).also { mViewModel = it }
+    override fun getViewModel(): AppTheme3ViewModel
+        = mViewModel ?: ViewModelProviders.of(this).get(AppTheme3ViewModel::class.java).also { mViewModel = it }
 
     companion object{
         private var mViewModel : AppTheme3ViewModel? = null

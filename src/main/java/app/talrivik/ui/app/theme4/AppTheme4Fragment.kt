@@ -21,8 +21,8 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
 
     }
 
-    override val viewModel: AppTheme4ViewModel
-        get() = mViewModel ?: ViewModelProviders.of(this)[AppTheme4ViewModel::class.java].also {
+    override fun getViewModel(): AppTheme4ViewModel
+        = mViewModel ?: ViewModelProviders.of(this)[AppTheme4ViewModel::class.java].also {
             mViewModel = it
         }
 

@@ -50,7 +50,7 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
         }
     }
 
-    override fun getViewModel():ActionPresentViewModel{
+    override val viewModel:ActionPresentViewModel get(){
         if (mViewModel != null) return mViewModel!!
         mViewModel =
             ViewModelProviders.of(
@@ -59,11 +59,11 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
         return mViewModel!!
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_action_present
     }
 
-    override fun getBinding(): Int {
+    override val binding: Int get() {
         // Data binding variable id of the view model
         return 1
     }
@@ -170,7 +170,7 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
             val builder = CustomTabsIntent.Builder(mCustomTabsSession)
                 .setStartAnimations(context!!, R.anim.slide_in_right, R.anim.slide_out_left)
                 .setExitAnimations(context!!, R.anim.slide_in_left, R.anim.slide_out_right)
-                .setToolbarColor(Color.parseColor(appInfo.color!!.status))
+                .setToolbarColor(Color.parseColor(getAppInfo().color.status))
                 .setShowTitle(true)
                 .setCloseButtonIcon(BitmapFactory.decodeResource(context!!.resources, R.drawable.ic_arrow_back_24dp))
             val intent = builder.build()

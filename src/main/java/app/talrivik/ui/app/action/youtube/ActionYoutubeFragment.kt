@@ -126,8 +126,8 @@ class ActionYoutubeFragment: ActionBaseFragment<FragmentActionYoutubeBinding, Ac
         return 1
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int
+        {
             return R.layout.fragment_action_youtube
         }
 }

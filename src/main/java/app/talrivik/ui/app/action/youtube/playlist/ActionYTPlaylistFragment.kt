@@ -79,7 +79,7 @@ class ActionYTPlaylistFragment :
             mAdapter.textColor = it.backgroundText
         }
 
-        viewModel.getDataSource()?.observe(this, Observer<PagedList<YoutubeItemModel>> {
+        viewModel.dataSource?.observe(this, Observer<PagedList<YoutubeItemModel>> {
             mAdapter.submitList(it)
 
             initEventDataSource()

@@ -6,11 +6,11 @@ import androidx.paging.PagedList
 
 import app.talrivik.data.YoutubeRepository
 import app.talrivik.models.youtube.item.YoutubeItemModel
-import app.talrivik.ui.app.action.youtube.ActionYoutubeNavigator
+import app.talrivik.ui.app.action.youtube.playlist.ActionYTPlaylistNavigator
 import app.talrivik.viewmodel.app._base.BaseAppViewModel
 
 class ActionYTPlaylistViewModel(private val mRepository: YoutubeRepository) :
-    BaseAppViewModel<ActionYoutubeNavigator>() {
+    BaseAppViewModel<ActionYTPlaylistNavigator>() {
     var dataSource: LiveData<PagedList<YoutubeItemModel>>? = null
 
     fun onCreateListView(playlistId: String) {

@@ -1,0 +1,3 @@
+package com.melrolia.library.mvvmlibrary.data
+
+open class BaseRepository

@@ -1,0 +1,6 @@
+package com.melrolia.library.mvvmlibrary.listener.interfaces
+
+/**
+ * Marks an activity that hosts the library's fragments
+ */
+interface FragmentListener

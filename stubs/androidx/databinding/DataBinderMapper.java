@@ -1,0 +1,24 @@
+// Stand-in for androidx.databinding.DataBinderMapper (the data-binding runtime, androidx.databinding:databinding-runtime,
+// which no registry serves): maps a layout id and its inflated root to the generated binding class.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+
+    /** The layout id for a root tag "layout/<name>_0", or 0 when this mapper does not know it. */
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    /** The mappers of the libraries this module depends on. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
