@@ -103,7 +103,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
             .build()
         NavigationUI.setupActionBarWithNavController(this, navHost.navController, appBarConfiguration)
 
-        dataBinding.toolbar.title = info.name
+        title = info.name
         dataBinding.toolbar.setTitleTextColor(textColor)
         dataBinding.toolbar.setBackgroundColor(Color.parseColor(info.color.status))
         SlideNavMenuHeaderBinding.bind(dataBinding.navView.getHeaderView(0)).title.text = info.name

@@ -1,0 +1,65 @@
+package app.talrivik
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.talrivik.ui.app.AppActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.File
+
+/** Starts the app as the launcher does, against the stand-ins, and reads what its screen shows. */
+object Launch {
+
+    private var serverUp = false
+
+    fun standIn() {
+        if (!serverUp) {
+            StandInServer.start(System.getProperty("talrivik.standin.port").toInt(), File(System.getProperty("talrivik.standin.dir")))
+            serverUp = true
+        }
+    }
+
+    /** Runs the main looper until [done] holds, while background threads work. */
+    fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The launcher intent of the package, started; the splash loads the project and hands it to AppActivity. */
+    fun app(): AppActivity {
+        standIn()
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        var next: Intent? = null
+        check(idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "the splash started nothing" }
+        val app = Robolectric.buildActivity(AppActivity::class.java, next).setup().get()
+        idleUntil(1000) { false }
+        return app
+    }
+
+    /** The toolbar title, then the texts of the visible views, in screen order. */
+    fun screen(activity: Activity): List<String> {
+        val texts = mutableListOf(activity.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view !is Toolbar && view.text.isNotEmpty()) texts.add(view.text.toString())
+            if (view is ViewGroup && view !is Toolbar) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
