@@ -1,6 +1,5 @@
 package app.talrivik
 
-import androidx.navigation.fragment.NavHostFragment
 import app.talrivik.ui.app.theme3.AppTheme3Fragment
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
@@ -20,8 +19,7 @@ class AppStartTest {
         val screen = Launch.screen(app)
         assertEquals("Talrivik Sample", screen[0])
         assertTrue(screen.containsAll(listOf("Presentations", "Website", "Catalogue")))
-        val host = app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host) as NavHostFragment
-        assertTrue(host.childFragmentManager.findFragmentById(R.id.fragment_navigation_host) is AppTheme3Fragment)
+        assertTrue(Launch.current(app) is AppTheme3Fragment)
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("talrivik"))
         assertTrue(Launch.idleUntil { StandInServer.posts.any { it.path == "/analytics/talrivik/open" } })
     }

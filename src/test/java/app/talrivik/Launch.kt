@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.talrivik.ui.app.AppActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +21,7 @@ import java.io.File
 /** Starts the app as the launcher does, against the stand-ins, and reads what its screen shows. */
 object Launch {
 
+    private val sample: String = System.getProperty("talrivik.firestore.file")
     private var serverUp = false
 
     fun standIn() {
@@ -37,9 +42,21 @@ object Launch {
         return false
     }
 
-    /** The launcher intent of the package, started; the splash loads the project and hands it to AppActivity. */
-    fun app(): AppActivity {
+    /** The launcher intent of the package, started on the sample project. */
+    fun app(): AppActivity = open(sample)
+
+    /** The same on a copy of the sample data whose project document [edit] changes. */
+    fun app(edit: (JsonObject) -> Unit): AppActivity {
+        val data = JsonParser.parseString(File(sample).readText()).asJsonObject
+        edit(data.getAsJsonObject("projects").getAsJsonObject("talrivik"))
+        val file = File.createTempFile("firestore", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        return open(file.path)
+    }
+
+    /** The splash loads the project from [data] and hands it to AppActivity. */
+    private fun open(data: String): AppActivity {
         standIn()
+        System.setProperty("talrivik.firestore.file", data)
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -49,6 +66,12 @@ object Launch {
         val app = Robolectric.buildActivity(AppActivity::class.java, next).setup().get()
         idleUntil(1000) { false }
         return app
+    }
+
+    /** The fragment that the nav host shows. */
+    fun current(app: AppActivity): Fragment? {
+        val host = app.supportFragmentManager.findFragmentById(R.id.fragment_navigation_host) as NavHostFragment
+        return host.childFragmentManager.findFragmentById(R.id.fragment_navigation_host)
     }
 
     /** The toolbar title, then the texts of the visible views, in screen order. */
