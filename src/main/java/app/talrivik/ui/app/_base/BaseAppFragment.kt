@@ -303,7 +303,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
 
     protected fun gotoYoutube(url: String) {
         activity?.run activity@{
-            if (FunctionUtils.isYouTube(this)) {
+            if (!FunctionUtils.isYouTube(this)) {
                 gotoWebSite(url, "YouTube")
             } else {
                 Intent(Intent.ACTION_VIEW).run {
@@ -317,7 +317,7 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
 
     protected fun gotoInstagram(url: String) {
         activity?.run activity@{
-            if (FunctionUtils.isInstagram(this)) {
+            if (!FunctionUtils.isInstagram(this)) {
                 gotoWebSite(url, "Instagram")
             } else {
                 Intent(Intent.ACTION_VIEW).run {

@@ -61,6 +61,7 @@ abstract class BaseThemeFragment<T: ViewDataBinding, V: BaseAppViewModel<*>>: Ba
             activity?.let { act ->
                 val bundle = Bundle()
                 bundle.putParcelable("bundle_info_color", getAppInfo().color)
+                bundle.putBundle("bundle", arguments?.getBundle("bundle"))
                 val navController = Navigation.findNavController(act, R.id.fragment_navigation_host)
                 navController.navigate(R.id.actionNotificationFragment, bundle, AppConstants.optionAnimSlide)
             }
