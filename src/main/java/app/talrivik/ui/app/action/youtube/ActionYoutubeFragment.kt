@@ -24,11 +24,10 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class ActionYoutubeFragment: ActionBaseFragment<FragmentActionYoutubeBinding, ActionYoutubeViewModel>(), ActionYoutubeNavigator {
     private val youtubeTitle = HashMap<String, String>()
+    private var mViewModel: ActionYoutubeViewModel? = null
+    private var mAdapter = ActionYoutubeAdapter()
 
     companion object {
-        private var mViewModel: ActionYoutubeViewModel? = null
-        private var mAdapter = ActionYoutubeAdapter()
-
         fun newInstance(args: Bundle? = null): ActionYoutubeFragment {
             val fragment = ActionYoutubeFragment()
             if (args != null) {

@@ -28,6 +28,8 @@ class ActionYTPlaylistFragment :
     ActionYTPlaylistNavigator,
     ItemClickListener<YoutubeItemModel> {
 
+    private var mViewModel: ActionYTPlaylistViewModel? = null
+
     override fun getBinding(): Int {
         return 1
     }
@@ -109,8 +111,6 @@ class ActionYTPlaylistFragment :
     }
 
     companion object {
-
-        private var mViewModel: ActionYTPlaylistViewModel? = null
 
         private var mAdapter = ActionYTPlaylistAdapter()
 
