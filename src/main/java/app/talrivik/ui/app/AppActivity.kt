@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.IBinder
+import android.widget.CompoundButton
 
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
@@ -121,6 +122,10 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
             FontAwesomeProDrawable(this, R.string.fa_compass, FontAwesomeProDrawable.FontAwesomeType.REGULAR)
         dataBinding.navView.menu.findItem(R.id.nav_about).icon =
             FontAwesomeProDrawable(this, R.string.fa_comment_alt, FontAwesomeProDrawable.FontAwesomeType.REGULAR)
+        (dataBinding.navView.menu.findItem(R.id.nav_notification).actionView as CompoundButton)
+            .setOnCheckedChangeListener(AppActivityRenderMenuIconsClosure)
+        (dataBinding.navView.menu.findItem(R.id.nav_playback).actionView as CompoundButton)
+            .setOnCheckedChangeListener(AppActivityRenderMenuIconsClosure2)
     }
 
     /** Theme fragment named by content.theme */
