@@ -163,6 +163,7 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
             for (i in 0 until content.data.size) {
                 fmCreated[i] = false
             }
+            fmActive = -1
 
             setNavigationHost(0, content.data[0])
         }

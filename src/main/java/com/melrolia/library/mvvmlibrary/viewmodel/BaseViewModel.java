@@ -32,7 +32,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
 
     @Override
     protected void onCleared() {
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
         super.onCleared();
     }
 }
