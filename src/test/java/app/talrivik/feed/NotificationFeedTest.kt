@@ -11,6 +11,7 @@ import app.talrivik.data.NotificationRepository
 import app.talrivik.models.notification.NotificationModel
 import app.talrivik.ui.app.action.youtube.ActionYoutubeFragment
 import app.talrivik.ui.app.notification.NotificationFragment
+import app.talrivik.utils.AppConstants
 import app.talrivik.viewmodel.app.notification.NotificationDataSource
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ class NotificationFeedTest {
 
     @Test
     fun toolbarActionPagesNotificationsNewestFirstAndTapRunsTheAction() {
+        AppConstants.VIEW_CONTENTS.clear()
         val from = StandInServer.posts.size
         val app = Launch.app()
         shadowOf(app).clickMenuItem(R.id.action_notification)

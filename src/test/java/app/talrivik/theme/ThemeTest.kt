@@ -158,13 +158,6 @@ class ThemeTest {
     }
 
     @Test
-    fun toolbarNotificationActionOpensTheNotifications() {
-        val app = start(3)
-        app.findViewById<View>(R.id.action_notification).performClick()
-        assertTrue(Launch.idleUntil { destination(app) == R.id.actionNotificationFragment })
-    }
-
-    @Test
     fun viewedItemPostsItsViewOnceTappedItemItsClickEveryTime() {
         val key: (JsonObject) -> Unit = {
             it.getAsJsonObject("content").getAsJsonArray("themes")[4].asJsonObject.getAsJsonArray("data")[0].asJsonObject.addProperty("key", "once")
