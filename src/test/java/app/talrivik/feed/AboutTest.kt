@@ -61,7 +61,7 @@ class AboutTest {
         val list = Launch.current(app)!!.requireView().findViewById<RecyclerView>(R.id.list_view)
         val position = titles.indexOf(title)
         list.scrollToPosition(position)
-        Launch.idleUntil(200) { false }
+        Launch.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         Launch.idleUntil(200) { false }
         shadowOf(app).nextStartedActivity?.let {

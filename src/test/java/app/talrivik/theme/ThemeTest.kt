@@ -64,6 +64,8 @@ class ThemeTest {
         val list = app.findViewById<RecyclerView>(R.id.list_view)
         assertEquals(items, list.adapter!!.itemCount)
         shown(list)
+        list.scrollToPosition(position)
+        assertTrue(Launch.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(Launch.idleUntil { action(app) })
     }
