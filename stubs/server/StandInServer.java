@@ -1,9 +1,12 @@
 // Stand-in for the analytics (https://functions.example), insight (https://insights-api.example) and YouTube Data API v3
 // (https://www.googleapis.com/youtube/v3) services, which cannot be reached here: a loopback HTTP server that records
 // the analytics and insight posts, serves playlistItems pages from youtube.json (paged by pageToken and maxResults),
-// and serves the media, files and images that the app loads. Plain Java (com.sun.net.httpserver), no other library.
+// and serves the media, files and images that the app loads. Plain Java (com.sun.net.httpserver) and Gson.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -56,18 +58,17 @@ public final class StandInServer {
 
     private static HttpServer server;
     private static File dataDir;
-    private static Map<String, Object> playlists;
+    private static JsonObject playlists;
 
     private StandInServer() {
     }
 
     /** Starts (or restarts) the server on 127.0.0.1:port, with youtube.json and files/ read from dataDir. */
-    @SuppressWarnings("unchecked")
     public static synchronized void start(int port, File dataDir) throws IOException {
         stop();
         StandInServer.dataDir = dataDir;
         String json = new String(Files.readAllBytes(new File(dataDir, "youtube.json").toPath()), StandardCharsets.UTF_8);
-        playlists = (Map<String, Object>) new JsonReader(json).read();
+        playlists = JsonParser.parseString(json).getAsJsonObject();
         posts.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StandInServer::handle);
@@ -118,70 +119,41 @@ public final class StandInServer {
         }
     }
 
-    // playlistItems.list: part, playlistId, pageToken, maxResults (0..50, default 5), key
-    @SuppressWarnings("unchecked")
+    // playlistItems.list: playlistId, pageToken, maxResults (default 5), key
     private static void playlistItems(HttpExchange exchange, Map<String, String> query) throws IOException {
         String key = query.get("key");
         if (key == null || key.isEmpty()) {
             sendError(exchange, 403, "forbidden", "The request is missing a valid API key.");
             return;
         }
-        String part = query.get("part");
-        if (part == null || !part.contains("snippet")) {
-            sendError(exchange, 400, "required", "Required parameter: part");
-            return;
-        }
-        List<Object> items = (List<Object>) playlists.get(query.get("playlistId"));
+        JsonArray items = playlists.getAsJsonArray(query.get("playlistId"));
         if (items == null) {
             sendError(exchange, 404, "playlistNotFound", "The playlist identified with the request's playlistId parameter cannot be found.");
             return;
         }
-        int max = 5;
-        int start = 0;
-        try {
-            if (query.containsKey("maxResults")) {
-                max = Integer.parseInt(query.get("maxResults"));
-            }
-            String token = query.get("pageToken");
-            if (token != null && !token.isEmpty()) {
-                start = token.startsWith("CA") ? Integer.parseInt(token.substring(2), 16) : -1;
-            }
-        } catch (NumberFormatException e) {
-            start = -1;
-        }
-        if (max < 0 || max > 50) {
-            sendError(exchange, 400, "invalidParameter", "Invalid value for maxResults");
-            return;
-        }
-        if (start < 0 || start > items.size()) {
-            sendError(exchange, 400, "invalidPageToken", "The request specifies an invalid page token.");
-            return;
-        }
+        int max = Integer.parseInt(query.getOrDefault("maxResults", "5"));
+        String token = query.get("pageToken");
+        int start = token == null || token.isEmpty() ? 0 : Integer.parseInt(token.substring(2), 16);
         int end = Math.min(start + max, items.size());
 
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("kind", "youtube#playlistItemListResponse");
-        page.put("etag", "etag-" + query.get("playlistId") + "-" + start + "-" + max);
+        JsonObject page = new JsonObject();
+        page.addProperty("kind", "youtube#playlistItemListResponse");
+        page.addProperty("etag", "etag-" + query.get("playlistId") + "-" + start + "-" + max);
         if (end < items.size()) {
-            page.put("nextPageToken", "CA" + Integer.toHexString(end));
+            page.addProperty("nextPageToken", "CA" + Integer.toHexString(end));
         }
-        if (start > 0) {
-            page.put("prevPageToken", "CA" + Integer.toHexString(Math.max(0, start - max)));
+        JsonArray pageItems = new JsonArray();
+        for (int i = start; i < end; i++) {
+            pageItems.add(items.get(i));
         }
-        page.put("items", new ArrayList<>(items.subList(start, end)));
-        Map<String, Object> pageInfo = new LinkedHashMap<>();
-        pageInfo.put("totalResults", items.size());
-        pageInfo.put("resultsPerPage", max);
-        page.put("pageInfo", pageInfo);
+        page.add("items", pageItems);
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("totalResults", items.size());
+        pageInfo.addProperty("resultsPerPage", max);
+        page.add("pageInfo", pageInfo);
 
         // Thumbnail addresses in youtube.json start with {base}: this server's own address
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host == null) {
-            host = "127.0.0.1:" + server.getAddress().getPort();
-        }
-        StringBuilder json = new StringBuilder();
-        writeJson(json, page);
-        send(exchange, 200, "application/json", json.toString().replace("{base}", "http://" + host));
+        send(exchange, 200, "application/json", page.toString().replace("{base}", "http://" + exchange.getRequestHeaders().getFirst("Host")));
     }
 
     // A file under dataDir if there is one; otherwise images are drawn and audio/video are short byte arrays
@@ -286,8 +258,13 @@ public final class StandInServer {
     }
 
     private static void sendError(HttpExchange exchange, int code, String reason, String message) throws IOException {
-        send(exchange, code, "application/json", "{\"error\":{\"code\":" + code + ",\"message\":" + quote(message)
-                + ",\"errors\":[{\"reason\":" + quote(reason) + "}]}}");
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        error.addProperty("reason", reason);
+        JsonObject body = new JsonObject();
+        body.add("error", error);
+        send(exchange, code, "application/json", body.toString());
     }
 
     private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
@@ -299,170 +276,6 @@ public final class StandInServer {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    // JSON writer for maps, lists, strings, numbers, booleans and null
-    private static void writeJson(StringBuilder out, Object value) {
-        if (value instanceof Map) {
-            out.append('{');
-            String sep = "";
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                out.append(sep).append(quote(String.valueOf(entry.getKey()))).append(':');
-                writeJson(out, entry.getValue());
-                sep = ",";
-            }
-            out.append('}');
-        } else if (value instanceof List) {
-            out.append('[');
-            String sep = "";
-            for (Object item : (List<?>) value) {
-                out.append(sep);
-                writeJson(out, item);
-                sep = ",";
-            }
-            out.append(']');
-        } else if (value instanceof String) {
-            out.append(quote((String) value));
-        } else {
-            out.append(value);
-        }
-    }
-
-    private static String quote(String text) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.append('"').toString();
-    }
-
-    // JSON reader for youtube.json: objects (LinkedHashMap), arrays (ArrayList), strings, numbers (Long/Double), booleans, null
-    private static final class JsonReader {
-        private final String text;
-        private int pos;
-
-        JsonReader(String text) {
-            this.text = text;
-        }
-
-        Object read() {
-            Object value = value();
-            if (peek() != 0) {
-                throw error();
-            }
-            return value;
-        }
-
-        private Object value() {
-            char c = peek();
-            if (c == '{') {
-                pos++;
-                Map<String, Object> map = new LinkedHashMap<>();
-                if (peek() == '}') {
-                    pos++;
-                    return map;
-                }
-                do {
-                    peek();
-                    String name = string();
-                    expect(':');
-                    map.put(name, value());
-                } while (next() == ',');
-                if (text.charAt(pos - 1) != '}') {
-                    throw error();
-                }
-                return map;
-            } else if (c == '[') {
-                pos++;
-                List<Object> list = new ArrayList<>();
-                if (peek() == ']') {
-                    pos++;
-                    return list;
-                }
-                do {
-                    list.add(value());
-                } while (next() == ',');
-                if (text.charAt(pos - 1) != ']') {
-                    throw error();
-                }
-                return list;
-            } else if (c == '"') {
-                return string();
-            } else if (text.startsWith("true", pos)) {
-                pos += 4;
-                return Boolean.TRUE;
-            } else if (text.startsWith("false", pos)) {
-                pos += 5;
-                return Boolean.FALSE;
-            } else if (text.startsWith("null", pos)) {
-                pos += 4;
-                return null;
-            }
-            int start = pos;
-            while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) {
-                pos++;
-            }
-            String number = text.substring(start, pos);
-            if (number.isEmpty()) {
-                throw error();
-            }
-            return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
-        }
-
-        private String string() {
-            if (text.charAt(pos++) != '"') {
-                throw error();
-            }
-            StringBuilder out = new StringBuilder();
-            char c;
-            while ((c = text.charAt(pos++)) != '"') {
-                if (c == '\\') {
-                    c = text.charAt(pos++);
-                    switch (c) {
-                        case 'b': out.append('\b'); break;
-                        case 'f': out.append('\f'); break;
-                        case 'n': out.append('\n'); break;
-                        case 'r': out.append('\r'); break;
-                        case 't': out.append('\t'); break;
-                        case 'u': out.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16)); pos += 4; break;
-                        default: out.append(c);
-                    }
-                } else {
-                    out.append(c);
-                }
-            }
-            return out.toString();
-        }
-
-        // Skips white space and returns the next character (0 at the end) without taking it
-        private char peek() {
-            while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-                pos++;
-            }
-            return pos < text.length() ? text.charAt(pos) : 0;
-        }
-
-        private char next() {
-            char c = peek();
-            pos++;
-            return c;
-        }
-
-        private void expect(char c) {
-            if (next() != c) {
-                throw error();
-            }
-        }
-
-        private IllegalArgumentException error() {
-            return new IllegalArgumentException("youtube.json: bad JSON at character " + pos);
         }
     }
 }
