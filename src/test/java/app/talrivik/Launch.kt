@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.talrivik.ui.app.AppActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -66,6 +67,13 @@ object Launch {
         val app = Robolectric.buildActivity(AppActivity::class.java, next).setup().get()
         idleUntil(1000) { false }
         return app
+    }
+
+    /** Taps the row at [position] of [list], once it is scrolled to and laid out. */
+    fun tap(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        check(idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "row $position is not laid out" }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** The fragment that the nav host shows. */

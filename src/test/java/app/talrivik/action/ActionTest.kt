@@ -66,9 +66,7 @@ class ActionTest {
     }
 
     private fun tap(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        assertTrue(Launch.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Launch.tap(list, position)
         Launch.idleUntil(500) { false }
     }
 

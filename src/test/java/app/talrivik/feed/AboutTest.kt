@@ -60,9 +60,7 @@ class AboutTest {
     private fun tap(app: AppActivity, title: String): String {
         val list = Launch.current(app)!!.requireView().findViewById<RecyclerView>(R.id.list_view)
         val position = titles.indexOf(title)
-        list.scrollToPosition(position)
-        Launch.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Launch.tap(list, position)
         Launch.idleUntil(200) { false }
         shadowOf(app).nextStartedActivity?.let {
             return "${it.action.substringAfterLast('.')} ${it.data ?: it.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList()}"

@@ -64,9 +64,7 @@ class ThemeTest {
         val list = app.findViewById<RecyclerView>(R.id.list_view)
         assertEquals(items, list.adapter!!.itemCount)
         shown(list)
-        list.scrollToPosition(position)
-        assertTrue(Launch.idleUntil { list.findViewHolderForAdapterPosition(position) != null })
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Launch.tap(list, position)
         assertTrue(Launch.idleUntil { action(app) })
     }
 
