@@ -37,6 +37,7 @@ public class FontAwesomeProAutoCompleteTextView extends AppCompatAutoCompleteTex
         iconSize = a.getInteger(R.styleable.FontAwesomeProText_icon_size, 10);
         iconColor = a.getColor(R.styleable.FontAwesomeProText_icon_color, getResources().getColor(android.R.color.black));
         iconType = a.getInteger(R.styleable.FontAwesomeProText_icon_type, 0);
+        a.recycle();
 
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float dpRatio = metrics.densityDpi / 160f;

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -312,7 +313,7 @@ public class FontAwesomeProDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return mTextPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

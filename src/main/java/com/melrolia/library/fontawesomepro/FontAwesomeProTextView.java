@@ -24,6 +24,7 @@ public class FontAwesomeProTextView extends AppCompatTextView {
                 R.styleable.FontAwesomeProText, 0, 0);
 
         iconType = a.getInteger(R.styleable.FontAwesomeProText_icon_type, 0);
+        a.recycle();
 
         initTextView();
     }
