@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -30,7 +31,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         Log.d(TAG, "From: ${remoteMessage?.from}")
 
         // Check if message contains a data payload.
-        remoteMessage?.data?.isNotEmpty()?.let {
+        remoteMessage?.data?.isNotEmpty()?.takeIf { it }?.let {
             Log.d(TAG, "Message data payload: ${remoteMessage.data}")
 
             scheduleJob()
@@ -40,7 +41,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         // Check if message contains a notification payload.
         remoteMessage?.notification?.let {
 
-            sendNotification(it.body.toString(), remoteMessage.data)
+            sendNotification(it.body.orEmpty(), remoteMessage.data)
 
         }
     }
@@ -87,10 +88,10 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
                 when (mediaType) {
                     "image", "gif" -> {
-                        this.get("attachment")?.let {
+                        this.get("attachment")?.let { getBitmapFromURL(it) }?.let {
                             notificationBuilder
                                 .setStyle(
-                                    NotificationCompat.BigPictureStyle().bigPicture(getBitmapFromURL(it))
+                                    NotificationCompat.BigPictureStyle().bigPicture(it)
                                         .bigLargeIcon(null)
                                 )
                         }
@@ -115,12 +116,21 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         notificationManager.notify(0, notificationBuilder.build())
     }
 
-    private fun getBitmapFromURL(src: String): Bitmap {
-        val url = URL(src)
-        val connection = url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val input = connection.inputStream
-        return BitmapFactory.decodeStream(input)
+    // null when the attachment cannot be read or is no image
+    private fun getBitmapFromURL(src: String): Bitmap? {
+        try {
+            val url = URL(src)
+            val connection = url.openConnection() as HttpURLConnection
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input = connection.inputStream
+                return input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: IOException) {
+            return null
+        }
     }
 }

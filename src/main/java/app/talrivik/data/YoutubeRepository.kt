@@ -41,7 +41,6 @@ class YoutubeRepository(mContext: Context) : BaseRepository() {
         return mYoutubeApi.fetchYTPlaylist(playlistId, pageToken).toObservable()
             .timeout(5000, TimeUnit.MILLISECONDS)
             .materialize()
-            .filter { !it.isOnError }
             .dematerialize<YoutubeModel>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ class FunctionUtils {
                 val lastSlash = twitterUri.lastIndexOf('/')
                 if (lastSlash != -1) {
                     val twitterAccId = twitterUri.substring(lastSlash + 1)
-                    twitterUri = "twitter://user?user_id=$twitterAccId"
+                    twitterUri = "twitter://user?screen_name=$twitterAccId"
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 //normal site

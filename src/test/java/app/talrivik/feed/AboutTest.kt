@@ -46,7 +46,7 @@ class AboutTest {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = name; versionCode = 3002850 })
         }
         assertEquals(plain + listOf("VIEW ${pages[0]}", "VIEW ${pages[1]}", "VIEW fb://facewebmodal/f?href=${pages[2]}",
-            "VIEW twitter://user?user_id=talrivik_sample", "site ${pages[4]}"), types.map { tap(app, it) })
+            "VIEW twitter://user?screen_name=talrivik_sample", "site ${pages[4]}"), types.map { tap(app, it) })
     }
 
     private fun openAbout(): AppActivity {

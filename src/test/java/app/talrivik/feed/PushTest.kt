@@ -9,6 +9,7 @@ import app.talrivik.MainActivity
 import app.talrivik.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +36,13 @@ class PushTest {
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
         assertEquals(Notification.BigPictureStyle::class.java.name, posted.extras.getString(Notification.EXTRA_TEMPLATE))
         assertNotNull(posted.extras.getParcelable(Notification.EXTRA_PICTURE, Bitmap::class.java))
+
+        // an attachment that cannot be had leaves the picture out, not the notification
+        message.putExtra("attachment", "http://127.0.0.1:${System.getProperty("talrivik.standin.port")}/files/missing.png")
+            .putExtra("gcm.notification.body", "No picture")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, message).create().startCommand(0, 1)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("No picture", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNull(shown.extras.getString(Notification.EXTRA_TEMPLATE))
     }
 }

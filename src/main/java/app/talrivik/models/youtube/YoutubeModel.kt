@@ -71,7 +71,7 @@ open class YoutubeModel() : BaseObservable(), Parcelable {
 
     class Deserializer : ResponseDeserializable<YoutubeModel> {
         override fun deserialize(content: String): YoutubeModel? =
-            GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create().fromJson(
+            GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX").create().fromJson(
                 content,
                 YoutubeModel::class.java
             )
@@ -80,7 +80,7 @@ open class YoutubeModel() : BaseObservable(), Parcelable {
     class ListDeserializer : ResponseDeserializable<ArrayList<YoutubeModel>> {
         override fun deserialize(reader: Reader): ArrayList<YoutubeModel> {
             val type = object : TypeToken<ArrayList<YoutubeModel>>() {}.type
-            return GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create().fromJson(reader, type)
+            return GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX").create().fromJson(reader, type)
         }
     }
 

@@ -26,6 +26,8 @@ class ApplicationApi : BaseApi() {
                         val firebaseToModel =
                             FirebaseToModel.fromDocumentToModel(ApplicationModel::class.java, document)
                         emitter.onSuccess(firebaseToModel)
+                    } else {
+                        emitter.onError(NoSuchElementException("No project $projectID"))
                     }
                 }
                 .addOnFailureListener { exception ->

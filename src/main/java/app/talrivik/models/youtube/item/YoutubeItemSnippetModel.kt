@@ -53,7 +53,7 @@ open class YoutubeItemSnippetModel() : BaseObservable(), Parcelable {
 
     class Deserializer : ResponseDeserializable<YoutubeItemSnippetModel> {
         override fun deserialize(content: String): YoutubeItemSnippetModel? =
-            GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create().fromJson(content, YoutubeItemSnippetModel::class.java)
+            GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX").create().fromJson(content, YoutubeItemSnippetModel::class.java)
     }
 
     companion object CREATOR : Parcelable.Creator<YoutubeItemSnippetModel> {

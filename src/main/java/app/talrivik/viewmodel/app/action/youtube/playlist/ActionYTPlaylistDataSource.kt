@@ -1,10 +1,14 @@
 package app.talrivik.viewmodel.app.action.youtube.playlist
 
+import android.widget.Toast
+
 import androidx.annotation.MainThread
 import androidx.paging.ItemKeyedDataSource
 
 import app.talrivik.data.YoutubeRepository
 import app.talrivik.models.youtube.item.YoutubeItemModel
+
+import com.melrolia.library.mvvmlibrary.utils.Contexter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -44,7 +48,7 @@ class ActionYTPlaylistDataSource(
                         }
                     },
                     {
-
+                        onLoadError()
                     },
                     {
 
@@ -74,10 +78,14 @@ class ActionYTPlaylistDataSource(
                         }
                     },
                     {
-
+                        onLoadError()
                     }
                 )
         )
+    }
+
+    private fun onLoadError() {
+        Toast.makeText(Contexter.getInstance().context, "Cannot load the playlist.", Toast.LENGTH_SHORT).show()
     }
 
 }
