@@ -3,6 +3,7 @@ package app.talrivik
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -32,6 +33,8 @@ class MainActivity : AppCompatActivity() {
                 finish()
             }, { error ->
                 Log.e("MainActivity", "Cannot load the project", error)
+                Toast.makeText(this, "Cannot load the project.", Toast.LENGTH_LONG).show()
+                finish()
             })
     }
 

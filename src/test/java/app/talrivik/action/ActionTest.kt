@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.CustomTabsService
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.talrivik.Launch
 import app.talrivik.R
 import app.talrivik.media.AudioPlayerService
@@ -38,6 +39,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +49,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -122,6 +126,13 @@ class ActionTest {
         assertEquals("Watch", title(app))
         val player = fragment.requireView().findViewById<PlayerView>(R.id.video_view).player!!
         assertEquals(Uri.parse(url("/media/sample.mp4")), player.currentMediaItem!!.localConfiguration!!.uri)
+
+        // stopped and started again, the new player goes on from where the old one was
+        player.seekTo(1500)
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(app); callActivityOnStop(app); callActivityOnStart(app); callActivityOnResume(app) }
+        val again = fragment.requireView().findViewById<PlayerView>(R.id.video_view).player!!
+        assertNotSame(player, again)
+        assertEquals(1500, again.currentPosition)
     }
 
     @Test
@@ -137,12 +148,18 @@ class ActionTest {
         assertEquals(DashMediaSource::class.java, source("/media/a.mpd"))
     }
 
+    /** Taps the YouTube item: its list, once its [cards] are in. */
+    private fun youtubeCards(app: AppActivity, cards: Int = 2): RecyclerView {
+        tap(app, 3)
+        val list = (Launch.current(app) as ActionYoutubeFragment).requireView().findViewById<RecyclerView>(R.id.list_view)
+        assertTrue(Launch.idleUntil { list.adapter!!.itemCount == cards })
+        return list
+    }
+
     @Test
     fun youtubeListsThePlaylistsAndPagesThroughOneToAWatchPage() {
         val app = theme1()
-        tap(app, 3)
-        val list = (Launch.current(app) as ActionYoutubeFragment).requireView().findViewById<RecyclerView>(R.id.list_view)
-        assertTrue(Launch.idleUntil { list.adapter!!.itemCount == 2 })
+        val list = youtubeCards(app)
         assertEquals("Our channel", title(app))
         val screen = Launch.screen(app)
         assertTrue(screen.containsAll(listOf("Sample playlist 1", "02 Jan 2020", "Sample playlist 2", "02 Feb 2020")))
@@ -164,14 +181,41 @@ class ActionTest {
 
         // back to the theme: the item opens the cards again, and the other playlist loads as well
         repeat(3) { app.onBackPressed(); Launch.idleUntil(300) { false } }
-        tap(app, 3)
-        val again = (Launch.current(app) as ActionYoutubeFragment).requireView().findViewById<RecyclerView>(R.id.list_view)
-        assertTrue(Launch.idleUntil { again.adapter!!.itemCount == 2 })
+        val again = youtubeCards(app)
         assertTrue(Launch.screen(app).containsAll(listOf("Sample playlist 1", "Sample playlist 2")))
         tap(again, (0..1).first { again.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text == "Sample playlist 2" })
         val other = (Launch.current(app) as ActionYTPlaylistFragment).requireView().findViewById<RecyclerView>(R.id.list_view)
         assertEquals("Sample playlist 2", title(app))
         assertTrue(Launch.idleUntil { other.adapter!!.itemCount >= 5 })
+        assertNotSame(playlist.adapter, other.adapter)
+    }
+
+    @Test
+    fun youtubePlaylistThatCannotBeLoadedSaysSo() {
+        val app = theme1()
+        val list = youtubeCards(app)
+        StandInServer.stop()
+        try {
+            tap(list, 0)
+            assertTrue(Launch.current(app) is ActionYTPlaylistFragment)
+            assertTrue(Launch.idleUntil { ShadowToast.getTextOfLatestToast() == "Cannot load the playlist." })
+        } finally {
+            StandInServer.start(port.toInt(), File(System.getProperty("talrivik.standin.dir")))
+        }
+    }
+
+    @Test
+    fun youtubeShowsAnEmptyPlaylistBesideTheOthers() {
+        val app = theme1 { doc ->
+            val youtubes = doc.getAsJsonObject("content").getAsJsonArray("themes")[1].asJsonObject.getAsJsonArray("data")[3]
+                .asJsonObject.getAsJsonObject("to").getAsJsonArray("youtubes")
+            youtubes.add(JsonParser.parseString("{\"text\": \"Empty playlist\", \"link\": \"PLempty\"}"))
+        }
+        val list = youtubeCards(app, 3)
+        for (row in 0..2) {
+            list.scrollToPosition(row)
+            assertTrue(Launch.idleUntil { list.findViewHolderForAdapterPosition(row) != null })
+        }
     }
 
     @Test
@@ -216,6 +260,16 @@ class ActionTest {
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertEquals(url("/images/website.png"), tab.dataString)
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
+
+        // the sheet of links opens its link in a tab too; the sheet, the theme and the activity unbind when they stop
+        tap(app, 4)
+        val sheet = app.supportFragmentManager.fragments.filterIsInstance<ActionPresentFragment>().single()
+        tap(sheet.dialog!!.findViewById<RecyclerView>(R.id.list_view), 0)
+        assertEquals(url("/files/sample.pdf"), shadowOf(app).nextStartedActivity.dataString)
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(app); callActivityOnStop(app) }
+        val connections = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(connections.unboundServiceConnections.size >= 3)
+        assertEquals(listOf<Any>(), connections.boundServiceConnections)
     }
 
     private fun pdfFolder() = File(Environment.getExternalStorageDirectory(), "${RuntimeEnvironment.getApplication().getString(R.string.app_name)}/PDF")

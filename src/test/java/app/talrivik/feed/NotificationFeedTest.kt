@@ -15,6 +15,7 @@ import app.talrivik.utils.AppConstants
 import app.talrivik.viewmodel.app.notification.NotificationDataSource
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,12 @@ class NotificationFeedTest {
         val insights = listOf("view", "click").map { "/insights/talrivik/notifications/$it {key=1705017600, name=Notification 12}" }
         assertTrue(Launch.idleUntil { StandInServer.posts.drop(from).map { "$it" }.containsAll(insights) })
         assertEquals(1, StandInServer.posts.drop(from).count { "$it" == insights[0] })
+
+        // opened again from the theme, the new screen lists with an adapter of its own
+        repeat(2) { app.onBackPressed(); Launch.idleUntil(300) { false } }
+        shadowOf(app).clickMenuItem(R.id.action_notification)
+        assertTrue(Launch.idleUntil { (((Launch.current(app) as? NotificationFragment)?.view as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
+        assertNotSame(rows.adapter, ((Launch.current(app) as NotificationFragment).view as RecyclerView).adapter)
     }
 
     @Test

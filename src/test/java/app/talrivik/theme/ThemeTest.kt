@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -27,6 +28,7 @@ import app.talrivik.utils.AppConstants.ActionType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.melrolia.library.fontawesomepro.FontAwesomeProDrawable
+import com.melrolia.library.mvvmlibrary.ui.layout.BaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -138,6 +140,26 @@ class ThemeTest {
         assertTrue(website.isHidden)
         tapTab(app, 2)
         assertSame(website, tabFragment(app))
+
+        // back from the notifications, the theme shows its first tab again, and only that
+        shadowOf(app).clickMenuItem(R.id.action_notification)
+        Launch.idleUntil(300) { false }
+        app.onBackPressed()
+        assertTrue(Launch.idleUntil { Launch.current(app) is AppTheme2Fragment })
+        Launch.idleUntil(300) { false }
+        assertTrue(tabFragment(app) is ActionYoutubeFragment)
+    }
+
+    /** A screen opened again, after the one before was left, works with the view model of its own store. */
+    @Test
+    fun screensOpenedAgainHaveTheirOwnViewModel() {
+        fun own(screen: Fragment) = with(screen as BaseFragment<*, *>) { assertSame(ViewModelProvider(this).get(viewModel.javaClass), viewModel) }
+        for (n in 0..5) repeat(2) {
+            val app = start(n)
+            own(Launch.current(app)!!) // theme 0 shows its video first
+            if (n == 2) { tapTab(app, 2); own(tabFragment(app)) }
+            leave()
+        }
     }
 
     @Test

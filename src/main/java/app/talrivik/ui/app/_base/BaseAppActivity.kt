@@ -47,6 +47,12 @@ abstract class BaseAppActivity<T: ViewDataBinding, V: BaseAppViewModel<*>>: Base
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        mCustomTabsServiceConnection?.let { unbindService(it) }
+        mCustomTabsServiceConnection = null
+    }
+
     /** App */
 
     protected fun getAppInfo() : AppInformationModel {

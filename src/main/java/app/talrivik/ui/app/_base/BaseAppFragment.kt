@@ -64,6 +64,12 @@ abstract class BaseAppFragment<T : ViewDataBinding, V : BaseAppViewModel<*>> : B
         if (isCustomTab()) initCustomTab()
     }
 
+    override fun onStop() {
+        super.onStop()
+        mCustomTabsServiceConnection?.let { activity?.unbindService(it) }
+        mCustomTabsServiceConnection = null
+    }
+
     //init
     private fun initController() {
         activity?.run {

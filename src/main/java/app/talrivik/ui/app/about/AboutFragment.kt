@@ -19,10 +19,10 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), AboutNavigator {
 
-    companion object {
+    private var mViewModel : AboutViewModel? = null
+    private var mAdapter : AboutAdapter? = null
 
-        private var mViewModel : AboutViewModel? = null
-        private var mAdapter : AboutAdapter? = null
+    companion object {
 
         fun newInstance(bundle : Bundle? = null): AboutFragment {
             val fragment = AboutFragment()

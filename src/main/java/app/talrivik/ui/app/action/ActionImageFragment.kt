@@ -17,6 +17,8 @@ class ActionImageFragment :
     ActionBaseFragment<FragmentActionImageBinding, ActionImageViewModel>(),
     ActionImageNavigator {
 
+    private var mViewModel: ActionImageViewModel? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_action_image
     }
@@ -34,9 +36,6 @@ class ActionImageFragment :
 
     /* ==> STATIC PROVIDE METHOD(S) */
     companion object {
-        // Shared by all instances of this fragment
-        private var mViewModel: ActionImageViewModel? = null
-
         /*
         ==================================================================
             STATIC PROVIDE METHOD(S)

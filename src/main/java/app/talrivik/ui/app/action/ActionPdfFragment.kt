@@ -30,6 +30,8 @@ class ActionPdfFragment :
     ActionBaseFragment<FragmentActionPdfBinding, ActionPdfViewModel>(),
     ActionPdfNavigator {
 
+    private var mViewModel: ActionPdfViewModel? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_action_pdf
     }
@@ -47,9 +49,6 @@ class ActionPdfFragment :
 
     /* ==> STATIC PROVIDE METHOD(S) */
     companion object {
-        // Shared by all instances of this fragment
-        private var mViewModel: ActionPdfViewModel? = null
-
         /*
         ==================================================================
             STATIC PROVIDE METHOD(S)

@@ -33,6 +33,8 @@ import com.google.android.exoplayer2.util.Util
 
 class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, ActionVideoViewModel>(), ActionVideoNavigator
 {
+    private var mViewModel: ActionVideoViewModel? = null
+
     override fun getBinding(): Int
     {
         return 1
@@ -53,8 +55,6 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
 
     companion object
     {
-        private var mViewModel: ActionVideoViewModel? = null
-
         fun newInstance(bundle: Bundle? = null): ActionVideoFragment
         {
             val fragment = ActionVideoFragment()
@@ -147,7 +147,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
             }
         }
         val mediaSource = buildMediaSource(Uri.parse(FunctionUtils.addHttp(url)))
-        player?.prepare(mediaSource, true, false)
+        player?.prepare(mediaSource, false, false)
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource

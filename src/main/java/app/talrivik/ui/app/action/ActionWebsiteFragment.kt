@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit
 
 class ActionWebsiteFragment : ActionBaseFragment<FragmentActionWebsiteBinding, ActionWebsiteViewModel>(), ActionWebsiteNavigator
 {
+    private var mViewModel: ActionWebsiteViewModel? = null
+
     override fun getBinding(): Int
     {
         return 1
@@ -44,8 +46,6 @@ class ActionWebsiteFragment : ActionBaseFragment<FragmentActionWebsiteBinding, A
 
     companion object
     {
-        private var mViewModel: ActionWebsiteViewModel? = null
-
         fun newInstance(bundle: Bundle? = null): ActionWebsiteFragment
         {
             val fragment = ActionWebsiteFragment()
@@ -70,9 +70,9 @@ class ActionWebsiteFragment : ActionBaseFragment<FragmentActionWebsiteBinding, A
         Single.timer(resources.getInteger(R.integer.shortAnimTime).toLong(), TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe {
+                .subscribe { _ ->
                     initWebView()
-                }.subscribe()
+                }
     }
 
     private fun initWebView()

@@ -28,6 +28,10 @@ class NotificationFragment :
     NotificationNavigator,
     ItemClickListener<NotificationModel> {
 
+    private var mViewModel: NotificationViewModel? = null
+
+    private var mAdapter = NotificationAdapter()
+
     override fun getBinding(): Int {
         return 1
     }
@@ -109,10 +113,6 @@ class NotificationFragment :
     }
 
     companion object {
-
-        private var mViewModel: NotificationViewModel? = null
-
-        private var mAdapter = NotificationAdapter()
 
         fun newInstance(bundle: Bundle? = null): NotificationFragment {
             val fragment = NotificationFragment()

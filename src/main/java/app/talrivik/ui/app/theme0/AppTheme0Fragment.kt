@@ -18,8 +18,9 @@ import app.talrivik.viewmodel.app.theme0.AppTheme0ViewModel
 
 class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0ViewModel>(), AppTheme0Navigator, ViewPager.OnPageChangeListener{
 
+    private var mViewModel: AppTheme0ViewModel? = null
+
     companion object {
-        private var mViewModel: AppTheme0ViewModel? = null
         fun newInstance(bundle: Bundle? = null): AppTheme0Fragment {
             val fmt = AppTheme0Fragment()
             bundle?.let {
@@ -83,8 +84,8 @@ class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0View
     }
 
     override fun getViewModel(): AppTheme0ViewModel {
-        AppTheme0Fragment.mViewModel = mViewModel ?: ViewModelProviders.of(this).get(AppTheme0ViewModel::class.java)
-        return AppTheme0Fragment.mViewModel!!
+        mViewModel = mViewModel ?: ViewModelProviders.of(this).get(AppTheme0ViewModel::class.java)
+        return mViewModel!!
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -21,9 +21,10 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
     AppTheme1Navigator,
     View.OnClickListener {
 
+    private var mAdapter: AppTheme1Adapter? = null
+    private var mViewModel: AppTheme1ViewModel? = null
+
     companion object {
-        private var mAdapter: AppTheme1Adapter? = null
-        private var mViewModel: AppTheme1ViewModel? = null
         fun newInstance(bundle: Bundle? = null): AppTheme1Fragment {
             val fmt =
                 AppTheme1Fragment()
@@ -71,8 +72,8 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
     }
 
     override fun getViewModel(): AppTheme1ViewModel {
-        AppTheme1Fragment.mViewModel = mViewModel ?: ViewModelProviders.of(this).get(AppTheme1ViewModel::class.java)
-        return AppTheme1Fragment.mViewModel!!
+        mViewModel = mViewModel ?: ViewModelProviders.of(this).get(AppTheme1ViewModel::class.java)
+        return mViewModel!!
     }
 
     override fun onClick(v: View?) {

@@ -35,13 +35,14 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
 
     var viewContnts: ArrayList<String> = arrayListOf()
 
+    private var mViewModel: AppTheme2ViewModel? = null
+    var contentData : ArrayList<ContentDataModel>? = null
+    // Fragments per menu index, kept so switching tabs only hides and shows them
+    var fmAll: HashMap<Int, Fragment> = hashMapOf()
+    var fmActive: Int = -1
+    var fmCreated: HashMap<Int, Boolean> = hashMapOf()
+
     companion object {
-        private var mViewModel: AppTheme2ViewModel? = null
-        var contentData : ArrayList<ContentDataModel>? = null
-        // Fragments per menu index, kept so switching tabs only hides and shows them
-        var fmAll: HashMap<Int, Fragment> = hashMapOf()
-        var fmActive: Int = -1
-        var fmCreated: HashMap<Int, Boolean> = hashMapOf()
         fun newInstance(bundle: Bundle? = null): AppTheme2Fragment {
             val fragment =
                 AppTheme2Fragment()
@@ -160,6 +161,9 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
         contentData = content.data
 
         activity?.let { activity ->
+            // the tabs of an earlier view of this fragment went with that view's frame
+            fmAll.values.forEach { activity.supportFragmentManager.beginTransaction().remove(it).commit() }
+            fmAll.clear()
             for (i in 0 until content.data.size) {
                 fmCreated[i] = false
             }

@@ -19,6 +19,9 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewModel>() , AppTheme3Navigator , View.OnClickListener {
 
+    private var mViewModel : AppTheme3ViewModel? = null
+    private var mAdapter : AppTheme3Adapter? = null
+
     override fun getBinding(): Int
         = 1
 
@@ -29,10 +32,6 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
         = mViewModel ?: ViewModelProviders.of(this).get(AppTheme3ViewModel::class.java).also { mViewModel = it }
 
     companion object{
-        private var mViewModel : AppTheme3ViewModel? = null
-        private var mAdapter : AppTheme3Adapter? = null
-
-
         fun newInstance(bundle : Bundle? = null): AppTheme3Fragment =
             AppTheme3Fragment().apply { if(bundle != null) arguments = Bundle().apply { putBundle("bundle" , bundle) } }
     }

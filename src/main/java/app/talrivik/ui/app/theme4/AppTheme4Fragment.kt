@@ -17,6 +17,9 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4ViewModel>(),
     AppTheme4Navigator, View.OnClickListener {
 
+    private var mAdapter: AppTheme4Adapter? = null
+    private var mViewModel: AppTheme4ViewModel? = null
+
     override fun onClick(v: View?) {
 
     }
@@ -79,9 +82,6 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
     }
 
     companion object {
-        private var mAdapter: AppTheme4Adapter? = null
-        private var mViewModel: AppTheme4ViewModel? = null
-
         fun newInstance(bundle: Bundle? = null): AppTheme4Fragment {
             val fragment = AppTheme4Fragment()
             if (bundle != null) {

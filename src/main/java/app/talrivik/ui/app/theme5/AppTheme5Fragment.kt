@@ -21,9 +21,10 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 class AppTheme5Fragment : BaseThemeFragment<FragmentTheme5Binding, AppTheme5ViewModel>(),
     AppTheme5Navigator, View.OnClickListener {
 
+    private var mViewModel: AppTheme5ViewModel? = null
+    private var mAdapter: AppTheme5Adapter? = null
+
     companion object {
-        private var mViewModel: AppTheme5ViewModel? = null
-        private var mAdapter: AppTheme5Adapter? = null
         fun newInstance(bundle: Bundle? = null): AppTheme5Fragment {
             val fragment = AppTheme5Fragment()
             if (null != bundle) {

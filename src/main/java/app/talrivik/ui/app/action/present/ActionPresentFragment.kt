@@ -32,14 +32,13 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
     private var mClient:CustomTabsClient? = null
     private var mCustomTabsSession: CustomTabsSession? = null
     private var mCustomTabsServiceConnection: CustomTabsServiceConnection? = null
+    private var mViewModel: ActionPresentViewModel? = null
+    private var mAdapter : ActionPresentAdapter ? = null
 
     private val CHROME_TAB_PACKAGE_NAME = "com.android.chrome"
     private val CHROME_TARGET_VERSION = 45
 
     companion object {
-        private var mViewModel: ActionPresentViewModel? = null
-        private var mAdapter : ActionPresentAdapter ? = null
-
         fun newInstance(info: Bundle? = null): ActionPresentFragment {
             val fragment =
                 ActionPresentFragment()
@@ -83,6 +82,12 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
         if (isCustomTab()){
             initCustomTab()
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mCustomTabsServiceConnection?.let { activity?.unbindService(it) }
+        mCustomTabsServiceConnection = null
     }
 
     private fun initController(){

@@ -42,8 +42,8 @@ class ActionYoutubeAdapter : ListAdapter<YoutubeModel, RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SectionViewHolder) {
             val item = data[position]
-            var youtubeTitle = item.items[0].bindTitle
-            if (this.youtubeTitle != null) {
+            var youtubeTitle = item.bindTitle
+            if (this.youtubeTitle != null && item.items.isNotEmpty()) {
                 val title = this.youtubeTitle!![item.items[0].snippet.playlistId]
                 if (title != null && title.isNotEmpty()) {
                     youtubeTitle = title

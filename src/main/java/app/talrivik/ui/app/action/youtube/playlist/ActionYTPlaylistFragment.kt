@@ -30,6 +30,8 @@ class ActionYTPlaylistFragment :
 
     private var mViewModel: ActionYTPlaylistViewModel? = null
 
+    private var mAdapter = ActionYTPlaylistAdapter()
+
     override fun getBinding(): Int {
         return 1
     }
@@ -111,8 +113,6 @@ class ActionYTPlaylistFragment :
     }
 
     companion object {
-
-        private var mAdapter = ActionYTPlaylistAdapter()
 
         fun newInstance(bundle: Bundle? = null): ActionYTPlaylistFragment {
             val fragment = ActionYTPlaylistFragment()
