@@ -40,8 +40,6 @@ class YoutubeRepository(mContext: Context) : BaseRepository() {
     fun fetchYTPlaylistFromApi(playlistId: String, pageToken: String): Observable<YoutubeModel> {
         return mYoutubeApi.fetchYTPlaylist(playlistId, pageToken).toObservable()
             .timeout(5000, TimeUnit.MILLISECONDS)
-            .materialize()
-            .dematerialize<YoutubeModel>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
