@@ -36,13 +36,10 @@ class NotificationFeedTest {
         AppConstants.VIEW_CONTENTS.clear()
         val from = StandInServer.posts.size
         val app = Launch.app()
+        fun feed() = (Launch.current(app) as? NotificationFragment)?.view as? RecyclerView
         shadowOf(app).clickMenuItem(R.id.action_notification)
-        var list: RecyclerView? = null
-        assertTrue(Launch.idleUntil {
-            list = (Launch.current(app) as? NotificationFragment)?.view as? RecyclerView
-            (list?.adapter?.itemCount ?: 0) > 0
-        })
-        val rows = list!!
+        assertTrue(Launch.idleUntil { (feed()?.adapter?.itemCount ?: 0) > 0 })
+        val rows = feed()!!
         assertEquals("Notifications", Launch.screen(app)[0])
         assertEquals(10, rows.adapter!!.itemCount)
 
@@ -68,8 +65,8 @@ class NotificationFeedTest {
         // opened again from the theme, the new screen lists with an adapter of its own
         repeat(2) { app.onBackPressed(); Launch.idleUntil(300) { false } }
         shadowOf(app).clickMenuItem(R.id.action_notification)
-        assertTrue(Launch.idleUntil { (((Launch.current(app) as? NotificationFragment)?.view as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 })
-        assertNotSame(rows.adapter, ((Launch.current(app) as NotificationFragment).view as RecyclerView).adapter)
+        assertTrue(Launch.idleUntil { (feed()?.adapter?.itemCount ?: 0) > 0 })
+        assertNotSame(rows.adapter, feed()!!.adapter)
     }
 
     @Test
