@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.viewmodel.app.AppViewModel;
 
@@ -66,8 +67,7 @@ public class ActivityAppBindingImpl extends ActivityAppBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AppViewModel) variable);
     }
     else {

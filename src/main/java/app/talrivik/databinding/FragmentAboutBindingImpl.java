@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talrivik.BR;
 import app.talrivik.viewmodel.app.about.AboutViewModel;
 
 public class FragmentAboutBindingImpl extends FragmentAboutBinding {
@@ -54,8 +55,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AboutViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.viewmodel.app.action.youtube.ActionYoutubeViewModel;
 
@@ -62,8 +63,7 @@ public class FragmentActionYoutubeBindingImpl extends FragmentActionYoutubeBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ActionYoutubeViewModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.viewmodel.app.theme2.AppTheme2ViewModel;
 
@@ -55,8 +56,7 @@ public class FragmentTheme2BindingImpl extends FragmentTheme2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppTheme2ViewModel) variable);
         } else {
             variableSet = false;

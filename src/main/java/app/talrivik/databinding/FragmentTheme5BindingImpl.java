@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.talrivik.BR;
 import app.talrivik.viewmodel.app.theme5.AppTheme5ViewModel;
 
 public class FragmentTheme5BindingImpl extends FragmentTheme5Binding {
@@ -46,8 +47,7 @@ public class FragmentTheme5BindingImpl extends FragmentTheme5Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppTheme5ViewModel) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.models.application.AppContactModel;
 
@@ -61,10 +62,10 @@ public class ItemAboutContentViewListBindingImpl extends ItemAboutContentViewLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.color == variableId) {
             setColor((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((AppContactModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemAboutContentViewListBindingImpl extends ItemAboutContentViewLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ItemAboutContentViewListBindingImpl extends ItemAboutContentViewLis
         return false;
     }
     private boolean onChangeData(AppContactModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

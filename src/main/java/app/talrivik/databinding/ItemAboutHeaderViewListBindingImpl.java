@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talrivik.BR;
 import app.talrivik.models.application.AppContactModel;
 import app.talrivik.view.Ratio16Per9ImageView;
 
@@ -59,7 +60,7 @@ public class ItemAboutHeaderViewListBindingImpl extends ItemAboutHeaderViewListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((AppContactModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemAboutHeaderViewListBindingImpl extends ItemAboutHeaderViewListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class ItemAboutHeaderViewListBindingImpl extends ItemAboutHeaderViewListB
         return false;
     }
     private boolean onChangeData(AppContactModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

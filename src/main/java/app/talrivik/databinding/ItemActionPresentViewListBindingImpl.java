@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.talrivik.BR;
 import app.talrivik.models.action.ActionLinkModel;
 
 public class ItemActionPresentViewListBindingImpl extends ItemActionPresentViewListBinding {
@@ -58,7 +59,7 @@ public class ItemActionPresentViewListBindingImpl extends ItemActionPresentViewL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((ActionLinkModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemActionPresentViewListBindingImpl extends ItemActionPresentViewL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class ItemActionPresentViewListBindingImpl extends ItemActionPresentViewL
         return false;
     }
     private boolean onChangeData(ActionLinkModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

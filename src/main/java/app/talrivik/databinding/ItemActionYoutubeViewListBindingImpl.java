@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.models.youtube.YoutubeModel;
 import app.talrivik.view.Ratio16Per9ImageView;
@@ -69,10 +70,10 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.color == variableId) {
             setColor((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((YoutubeModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         return false;
     }
     private boolean onChangeData(YoutubeModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

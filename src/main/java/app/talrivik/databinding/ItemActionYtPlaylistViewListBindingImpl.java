@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.models.youtube.item.YoutubeItemModel;
 import app.talrivik.view.Ratio1Per1ImageView;
@@ -75,10 +76,10 @@ public class ItemActionYtPlaylistViewListBindingImpl extends ItemActionYtPlaylis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.color == variableId) {
             setColor((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((YoutubeItemModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemActionYtPlaylistViewListBindingImpl extends ItemActionYtPlaylis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ItemActionYtPlaylistViewListBindingImpl extends ItemActionYtPlaylis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ItemActionYtPlaylistViewListBindingImpl extends ItemActionYtPlaylis
         return false;
     }
     private boolean onChangeData(YoutubeItemModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.models.notification.NotiMessageModel;
 import app.talrivik.models.notification.NotificationModel;
@@ -89,13 +90,13 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.colorSecondary == variableId) {
             setColorSecondary((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((NotificationModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.color == variableId) {
             setColor((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.colorSecondary);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
         return false;
     }
     private boolean onChangeDataMessage(NotiMessageModel DataMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
         return false;
     }
     private boolean onChangeDataMessagePayloadNotification(MsgPayloadNotificationModel DataMessagePayloadNotification, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
         return false;
     }
     private boolean onChangeDataMessagePayloadData(MsgPayloadDataModel DataMessagePayloadData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class ItemNotificationViewListBindingImpl extends ItemNotificationViewLis
         return false;
     }
     private boolean onChangeDataMessagePayload(MsgPayloadModel DataMessagePayload, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talrivik.BR;
 import app.talrivik.models.application.content.ContentDataModel;
 
 import com.melrolia.library.mvvmlibrary.ui.adapter.ImageBindingAdapter;
@@ -61,8 +62,7 @@ public class ItemTheme1ViewListBindingImpl extends ItemTheme1ViewListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 2: data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((ContentDataModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ItemTheme1ViewListBindingImpl extends ItemTheme1ViewListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ItemTheme1ViewListBindingImpl extends ItemTheme1ViewListBinding {
     }
     private boolean onChangeData(ContentDataModel data, int fieldId) {
         switch (fieldId) {
-        case 0: {
+        case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.talrivik.BR;
 import app.talrivik.R;
 import app.talrivik.models.application.content.ContentDataModel;
 import app.talrivik.utils.ColorUtil;
@@ -72,11 +73,10 @@ public class ItemTheme3ViewListBindingImpl extends ItemTheme3ViewListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 3 = color, 2 = data
-        if (3 == variableId) {
+        if (BR.color == variableId) {
             setColor((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((ContentDataModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemTheme3ViewListBindingImpl extends ItemTheme3ViewListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class ItemTheme3ViewListBindingImpl extends ItemTheme3ViewListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ItemTheme3ViewListBindingImpl extends ItemTheme3ViewListBinding {
     }
     private boolean onChangeData(ContentDataModel data, int fieldId) {
         switch (fieldId) {
-        case 0: {
+        case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

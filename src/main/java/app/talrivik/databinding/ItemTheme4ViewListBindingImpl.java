@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.talrivik.BR;
+
 public class ItemTheme4ViewListBindingImpl extends ItemTheme4ViewListBinding  {
 
     @Nullable
@@ -58,8 +60,7 @@ public class ItemTheme4ViewListBindingImpl extends ItemTheme4ViewListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((app.talrivik.models.application.content.ContentDataModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemTheme4ViewListBindingImpl extends ItemTheme4ViewListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -89,8 +90,7 @@ public class ItemTheme4ViewListBindingImpl extends ItemTheme4ViewListBinding  {
     }
     private boolean onChangeData(app.talrivik.models.application.content.ContentDataModel ContentDataModel, int fieldId) {
         switch (fieldId) {
-            // 0: any property changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.talrivik.BR;
+
 public class ItemTheme5ViewListBindingImpl extends ItemTheme5ViewListBinding  {
 
     @Nullable
@@ -58,11 +60,10 @@ public class ItemTheme5ViewListBindingImpl extends ItemTheme5ViewListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: color, 2: data
-        if (3 == variableId) {
+        if (BR.color == variableId) {
             setColor((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((app.talrivik.models.application.content.ContentDataModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemTheme5ViewListBindingImpl extends ItemTheme5ViewListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
     @Override
@@ -87,7 +88,7 @@ public class ItemTheme5ViewListBindingImpl extends ItemTheme5ViewListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -101,8 +102,7 @@ public class ItemTheme5ViewListBindingImpl extends ItemTheme5ViewListBinding  {
     }
     private boolean onChangeData(app.talrivik.models.application.content.ContentDataModel ContentDataModel, int fieldId) {
         switch (fieldId) {
-            // 0: any property changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.AnalyticRepository
 import app.talrivik.databinding.ActivityAppBinding
@@ -61,7 +62,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
     private var audioUrl = ""
     private var videoUrl = ""
 
-    override fun getBinding(): Int = 1
+    override fun getBinding(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_app
 

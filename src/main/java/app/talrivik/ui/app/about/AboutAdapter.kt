@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.ItemAboutContentViewListBinding
 import app.talrivik.models.application.AppContactModel
@@ -64,7 +65,7 @@ class AboutAdapter(val data : ArrayList<AppContactModel>, val color : String)
     class HeaderViewHolder(val binding : ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item : AppContactModel) {
-            binding.setVariable(2, item)
+            binding.setVariable(BR.data, item)
         }
     }
 
@@ -72,10 +73,10 @@ class AboutAdapter(val data : ArrayList<AppContactModel>, val color : String)
 
         fun bind(item : AppContactModel, color : String) {
 
-            binding.setVariable(2, item)
+            binding.setVariable(BR.data, item)
 
             if (color.isNotEmpty()) {
-                binding.setVariable(3, color)
+                binding.setVariable(BR.color, color)
             }
 
             if (binding is ItemAboutContentViewListBinding) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentAboutBinding
 import app.talrivik.models.ApplicationModel
@@ -99,5 +100,5 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
 
     override fun getLayoutId(): Int = R.layout.fragment_about
 
-    override fun getBinding(): Int = 1
+    override fun getBinding(): Int = BR.viewModel
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionImageBinding
 import app.talrivik.viewmodel.app.action.ActionImageViewModel
@@ -30,7 +31,7 @@ class ActionImageFragment :
     }
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
 

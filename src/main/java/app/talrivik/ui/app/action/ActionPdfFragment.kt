@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionPdfBinding
 import app.talrivik.viewmodel.app.action.ActionPdfViewModel
@@ -43,7 +44,7 @@ class ActionPdfFragment :
     }
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
 

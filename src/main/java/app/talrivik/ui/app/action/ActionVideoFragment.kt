@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionVideoBinding
 import app.talrivik.ui.app.AppActivity
@@ -37,7 +38,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
 
     override fun getBinding(): Int
     {
-        return 1
+        return BR.viewModel
     }
 
     override fun getViewModel(): ActionVideoViewModel

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionWebsiteBinding
 import app.talrivik.viewmodel.app.action.ActionWebsiteViewModel
@@ -28,7 +29,7 @@ class ActionWebsiteFragment : ActionBaseFragment<FragmentActionWebsiteBinding, A
 
     override fun getBinding(): Int
     {
-        return 1
+        return BR.viewModel
     }
 
     override fun getViewModel(): ActionWebsiteViewModel

@@ -2,6 +2,7 @@ package app.talrivik.ui.app.notification
 
 import androidx.recyclerview.widget.DiffUtil
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.information.InformationColorModel
 import app.talrivik.models.notification.NotificationModel
@@ -24,9 +25,9 @@ class NotificationAdapter :
     override fun onBindViewHolder(holder: DataBindingViewHolder<NotificationModel>, position: Int) {
         super.onBindViewHolder(holder, position)
         getItem(position)?.let {
-            holder.binding.setVariable(2, it)
-            holder.binding.setVariable(3, color.backgroundText)
-            holder.binding.setVariable(4, color.secondary)
+            holder.binding.setVariable(BR.data, it)
+            holder.binding.setVariable(BR.color, color.backgroundText)
+            holder.binding.setVariable(BR.colorSecondary, color.secondary)
             holder.binding.executePendingBindings()
 
             if (position > lastIndex) {

@@ -11,6 +11,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.NotificationRepository
 import app.talrivik.databinding.FragmentNotificationBinding
@@ -33,7 +34,7 @@ class NotificationFragment :
     private var mAdapter = NotificationAdapter()
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

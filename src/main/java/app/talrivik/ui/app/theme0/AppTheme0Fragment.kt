@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme0Binding
 import app.talrivik.models.application.AppInformationModel
@@ -76,7 +77,7 @@ class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0View
     }
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

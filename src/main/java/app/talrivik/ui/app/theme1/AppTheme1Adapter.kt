@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 
@@ -65,7 +66,7 @@ class AppTheme1Adapter(val data: ArrayList<ContentDataModel>) : ListAdapter<Cont
     var lastIndex: Int = -1
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentDataModel) {
-            binding.setVariable(2, item)
+            binding.setVariable(BR.data, item)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme1Binding
 import app.talrivik.models.application.AppInformationModel
@@ -80,7 +81,7 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
     }
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme2Binding
 import app.talrivik.models.application.AppInformationModel
@@ -376,7 +377,7 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
     }
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

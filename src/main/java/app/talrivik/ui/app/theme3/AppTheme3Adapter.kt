@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 
@@ -49,9 +50,8 @@ class AppTheme3Adapter(val data: ArrayList<ContentDataModel>, val color: String)
 
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(item : ContentDataModel , color : String){
-            // binding variable ids: 2 = item, 3 = color
-            binding.setVariable(2,item)
-            if(color.isNotEmpty()) binding.setVariable(3, color)
+            binding.setVariable(BR.data, item)
+            if(color.isNotEmpty()) binding.setVariable(BR.color, color)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme3Binding
 import app.talrivik.models.application.AppInformationModel
@@ -23,7 +24,7 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
     private var mAdapter : AppTheme3Adapter? = null
 
     override fun getBinding(): Int
-        = 1
+        = BR.viewModel
 
     override fun getLayoutId(): Int
         = R.layout.fragment_theme_3

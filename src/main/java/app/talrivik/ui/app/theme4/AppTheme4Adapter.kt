@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 
@@ -57,8 +58,7 @@ class AppTheme4Adapter(data: ArrayList<ContentDataModel>) :
     class SectionViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ContentDataModel) {
-            // binding variable id of the item
-            binding.setVariable(2, item)
+            binding.setVariable(BR.data, item)
         }
     }
 

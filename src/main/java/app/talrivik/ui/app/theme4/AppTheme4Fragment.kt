@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme4Binding
 import app.talrivik.models.application.AppInformationModel
@@ -78,7 +79,7 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
     }
 
     override fun getBinding():Int {
-        return 1
+        return BR.viewModel
     }
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.application.content.ContentDataModel
 
@@ -51,9 +52,9 @@ class AppTheme5Adapter(val data: ArrayList<ContentDataModel>, val color: String)
     class SectionViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentDataModel, color: String) {
-            binding.setVariable(2, item)
+            binding.setVariable(BR.data, item)
             if (color.isNotEmpty()) {
-                binding.setVariable(3, color)
+                binding.setVariable(BR.color, color)
             }
         }
     }

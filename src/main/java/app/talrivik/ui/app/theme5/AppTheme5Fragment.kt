@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentTheme5Binding
 import app.talrivik.models.application.AppInformationModel
@@ -37,7 +38,7 @@ class AppTheme5Fragment : BaseThemeFragment<FragmentTheme5Binding, AppTheme5View
     }
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun getViewModel(): AppTheme5ViewModel {

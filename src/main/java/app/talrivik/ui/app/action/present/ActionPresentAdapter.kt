@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.action.ActionLinkModel
 
@@ -52,9 +53,8 @@ class ActionPresentAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ActionLinkModel) {
-            // Data binding variable id of the item layout
             binding.setVariable(
-                2,
+                BR.data,
                 item
             )
         }

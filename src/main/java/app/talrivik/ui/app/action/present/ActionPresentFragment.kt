@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.FragmentActionPresentBinding
 import app.talrivik.models.action.ActionLinkModel
@@ -63,8 +64,7 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
     }
 
     override val binding: Int get() {
-        // Data binding variable id of the view model
-        return 1
+        return BR.viewModel
     }
 
     override fun onCreateView(

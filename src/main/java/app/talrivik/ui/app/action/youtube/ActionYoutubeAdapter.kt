@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.databinding.ItemActionYoutubeViewListBinding
 import app.talrivik.models.youtube.YoutubeModel
@@ -62,10 +63,9 @@ class ActionYoutubeAdapter : ListAdapter<YoutubeModel, RecyclerView.ViewHolder>(
             val colorText: String,
             val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: YoutubeModel, title: String) {
-            // Binding variable ids: 2 = item, 3 = text color
-            binding.setVariable(2, item)
+            binding.setVariable(BR.data, item)
             if (colorText.isNotEmpty()) {
-                binding.setVariable(3, colorText)
+                binding.setVariable(BR.color, colorText)
             }
             if (binding is ItemActionYoutubeViewListBinding) {
                 binding.tvTitle.text = title

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.data.YoutubeRepository
 import app.talrivik.databinding.FragmentActionYoutubeBinding
@@ -122,7 +123,7 @@ class ActionYoutubeFragment: ActionBaseFragment<FragmentActionYoutubeBinding, Ac
     }
 
     override fun getBinding(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int

@@ -2,6 +2,7 @@ package app.talrivik.ui.app.action.youtube.playlist
 
 import androidx.recyclerview.widget.DiffUtil
 
+import app.talrivik.BR
 import app.talrivik.R
 import app.talrivik.models.youtube.item.YoutubeItemModel
 
@@ -16,8 +17,8 @@ class ActionYTPlaylistAdapter :
     override fun onBindViewHolder(holder: DataBindingViewHolder<YoutubeItemModel>, position: Int) {
         super.onBindViewHolder(holder, position)
         getItem(position)?.let {
-            holder.binding.setVariable(2, it)
-            if (textColor.isNotEmpty()) holder.binding.setVariable(3, textColor)
+            holder.binding.setVariable(BR.data, it)
+            if (textColor.isNotEmpty()) holder.binding.setVariable(BR.color, textColor)
             holder.binding.executePendingBindings()
         }
     }
