@@ -41,7 +41,7 @@ public class FontAwesomeProEditText extends AppCompatEditText {
         a.recycle();
 
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        float dpRatio = metrics.densityDpi / 160f;
+        float dpRatio = metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         iconSizeBounds = (int) (iconSize * dpRatio);
 
         initDrawable();

@@ -27,7 +27,7 @@ class NotificationApi : BaseApi() {
 
             FirebaseFirestore.getInstance().collection("projects").document(projectID).collection("notifications")
                     .orderBy("key", Query.Direction.DESCENDING)
-                    .limit(Companion.INIT_LIMIT_SIZE.toLong())
+                    .limit(INIT_LIMIT_SIZE.toLong())
                     .get()
 
                     .addOnSuccessListener { snapshot ->
@@ -62,7 +62,7 @@ class NotificationApi : BaseApi() {
             FirebaseFirestore.getInstance().collection("projects").document(projectID).collection("notifications")
                     .orderBy("key", Query.Direction.DESCENDING)
                     .startAfter(itemAfterKey)
-                    .limit(Companion.LOAD_LIMIT_SIZE.toLong())
+                    .limit(LOAD_LIMIT_SIZE.toLong())
                     .get()
 
                     .addOnSuccessListener { snapshot ->

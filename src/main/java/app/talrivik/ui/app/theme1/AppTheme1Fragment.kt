@@ -64,8 +64,7 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
             it.adapter = mAdapter
             mAdapter?.onItemClickListener = { _, item -> onClickItemInAction(item) }
             mAdapter?.onItemViewListener =  { _, item -> onViewItemInApp(item) }
-            // 0 = vertical over-scroll
-            OverScrollDecoratorHelper.setUpOverScroll(it, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(it, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
         }
     }
 

@@ -71,7 +71,7 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
             }
             mAdapter?.onItemClickListener = { _ , item -> onClickItemInAction(item) }
             mAdapter?.onItemViewListener = { _ , item -> onViewItemInApp(item) }
-            OverScrollDecoratorHelper.setUpOverScroll(binding.listView, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(binding.listView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
         }
     }
 

@@ -66,7 +66,7 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
             // view item in app
             mAdapter?.onItemViewListener =  {index, dataModel -> onViewItemInApp(dataModel) }
             // add overscroll effect to the RecyclerView
-            OverScrollDecoratorHelper.setUpOverScroll(this, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(this, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import app.talrivik.data.NotificationRepository
+import app.talrivik.data.network.api.NotificationApi
 import app.talrivik.models.notification.NotificationModel
 import app.talrivik.ui.app.notification.NotificationNavigator
 import app.talrivik.viewmodel.app._base.BaseAppViewModel
@@ -21,9 +22,9 @@ class NotificationViewModel(
 
     fun onCreateListView() {
         val config = PagedList.Config.Builder()
-                .setPageSize(10)
-                .setInitialLoadSizeHint(10)
-                .setPrefetchDistance(2)
+                .setPageSize(NotificationApi.LOAD_LIMIT_SIZE)
+                .setInitialLoadSizeHint(NotificationApi.INIT_LIMIT_SIZE)
+                .setPrefetchDistance(NotificationApi.LIST_VIEW_PREFETCH_DISTANCE)
                 .setEnablePlaceholders(true)
                 .build()
         val factory = NotificationDataSourceFactory(mRepository, compositeDisposable)
