@@ -44,13 +44,13 @@ import com.melrolia.library.fontawesomepro.FontAwesomeProDrawable
 class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavigator {
 
     // binder of the bound AudioPlayerService, set by the connection
-    var bindService: IBinder? = null
+    var audioServiceBinder: IBinder? = null
 
     // the audio player stops when its media ends
     var hidePlayerWhenStop = false
         private set
 
-    private val connection = AppActivityConnectionClosure(this)
+    private val connection = AudioPlayerServiceConnection(this)
     private val mViewModel by lazy {
         ViewModelProviders.of(this, AppViewModelFactory(AnalyticRepository.newInstance(applicationContext)))
             .get(AppViewModel::class.java)
@@ -89,7 +89,7 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
 
     private fun initController() {
         FirebaseMessaging.getInstance().subscribeToTopic(AppConstants.PROJECT_ID)
-            .addOnCompleteListener(AppActivityInitControllerClosure)
+            .addOnCompleteListener(TopicSubscribeListener)
     }
 
     private fun initNavigationDrawer() {
@@ -98,8 +98,8 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         appBarConfiguration = AppBarConfiguration.Builder(navHost.navController.graph)
             .setOpenableLayout(dataBinding.drawerLayout)
             .setFallbackOnNavigateUpListener(
-                AppActivityInlinedSamIAndroidxNavigationUiAppBarConfigurationOnNavigateUpListenerClosure0(
-                    AppActivityInitNavigationDrawerInlinedAppBarConfigurationClosure
+                NavigateUpListener(
+                    NoFallbackNavigateUp
                 )
             )
             .build()
@@ -124,9 +124,9 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
         dataBinding.navView.menu.findItem(R.id.nav_about).icon =
             FontAwesomeProDrawable(this, R.string.fa_comment_alt, FontAwesomeProDrawable.FontAwesomeType.REGULAR)
         (dataBinding.navView.menu.findItem(R.id.nav_notification).actionView as CompoundButton)
-            .setOnCheckedChangeListener(AppActivityRenderMenuIconsClosure)
+            .setOnCheckedChangeListener(NotificationSwitchListener)
         (dataBinding.navView.menu.findItem(R.id.nav_playback).actionView as CompoundButton)
-            .setOnCheckedChangeListener(AppActivityRenderMenuIconsClosure2)
+            .setOnCheckedChangeListener(PlaybackSwitchListener)
     }
 
     /** Theme fragment named by content.theme */
@@ -168,14 +168,14 @@ class AppActivity : BaseAppActivity<ActivityAppBinding, AppViewModel>(), AppNavi
             connection, Context.BIND_AUTO_CREATE)
     }
 
-    fun isAudioPlay(): Boolean = bindService != null
+    fun isAudioPlay(): Boolean = audioServiceBinder != null
 
     fun stopAudioPlayer() {
         if (audioUrl.isNotEmpty()) {
             audioUrl = ""
             unbindService(connection)
         }
-        bindService = null
+        audioServiceBinder = null
         stopMediaPlayerIcon()
     }
 

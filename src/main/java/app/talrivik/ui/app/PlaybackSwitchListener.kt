@@ -2,7 +2,7 @@ package app.talrivik.ui.app
 
 import android.widget.CompoundButton
 
-object AppActivityRenderMenuIconsClosure2 : CompoundButton.OnCheckedChangeListener {
+object PlaybackSwitchListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
-object AppActivityInitControllerClosure : OnCompleteListener<Void> {
+object TopicSubscribeListener : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
         Log.d("FCM", "Subscribe to project")
     }

@@ -2,7 +2,7 @@ package app.talrivik.ui.app
 
 import androidx.navigation.ui.AppBarConfiguration
 
-class AppActivityInlinedSamIAndroidxNavigationUiAppBarConfigurationOnNavigateUpListenerClosure0(
+class NavigateUpListener(
     private val function: () -> Boolean
 ) : AppBarConfiguration.OnNavigateUpListener {
 

@@ -1,6 +1,6 @@
 package app.talrivik.ui.app
 
-object AppActivityInitNavigationDrawerInlinedAppBarConfigurationClosure : () -> Boolean {
+object NoFallbackNavigateUp : () -> Boolean {
     override fun invoke(): Boolean {
         return false
     }

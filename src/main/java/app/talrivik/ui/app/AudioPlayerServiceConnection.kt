@@ -8,9 +8,9 @@ import app.talrivik.media.AudioPlayerService
 
 import com.google.android.exoplayer2.Player
 
-class AppActivityConnectionClosure(private val activity: AppActivity): ServiceConnection {
+class AudioPlayerServiceConnection(private val activity: AppActivity): ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        activity.bindService = service
+        activity.audioServiceBinder = service
         if (service is AudioPlayerService.AudioServiceBinder) {
             service.exoPlayerInstance.addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(
@@ -35,6 +35,6 @@ class AppActivityConnectionClosure(private val activity: AppActivity): ServiceCo
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
-        activity.bindService = null
+        activity.audioServiceBinder = null
     }
 }

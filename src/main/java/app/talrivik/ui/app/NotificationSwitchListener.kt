@@ -2,7 +2,7 @@ package app.talrivik.ui.app
 
 import android.widget.CompoundButton
 
-object AppActivityRenderMenuIconsClosure : CompoundButton.OnCheckedChangeListener {
+object NotificationSwitchListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
     }
 }
