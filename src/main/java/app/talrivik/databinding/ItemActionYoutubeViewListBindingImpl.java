@@ -131,7 +131,7 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         java.lang.String dataBindDesc = null;
         java.lang.String dataBindImage = null;
         YoutubeModel data = mData;
-        int dataBindDescViewVISIBLEViewGONE = 0;
+        int dataBindDescEmptyViewGONEViewVISIBLE = 0;
         int mboundView3Color = 0;
         int tvTitleColor = 0;
 
@@ -150,7 +150,7 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
                 boolean dataBindDescEmpty = dataBindDesc != null && dataBindDesc.isEmpty();
 
 
-                dataBindDescViewVISIBLEViewGONE = dataBindDescEmpty ? View.GONE : View.VISIBLE;
+                dataBindDescEmptyViewGONEViewVISIBLE = dataBindDescEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -164,7 +164,7 @@ public class ItemActionYoutubeViewListBindingImpl extends ItemActionYoutubeViewL
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdapter.setImagePreview(this.image, dataBindImage);
             TextViewBindingAdapter.setText(this.mboundView3, dataBindDesc);
-            this.mboundView3.setVisibility(dataBindDescViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(dataBindDescEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setTextColor(mboundView3Color);

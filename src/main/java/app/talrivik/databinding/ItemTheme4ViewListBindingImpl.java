@@ -88,7 +88,7 @@ public class ItemTheme4ViewListBindingImpl extends ItemTheme4ViewListBinding  {
         }
         return false;
     }
-    private boolean onChangeData(app.talrivik.models.application.content.ContentDataModel ContentDataModel, int fieldId) {
+    private boolean onChangeData(app.talrivik.models.application.content.ContentDataModel Data, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

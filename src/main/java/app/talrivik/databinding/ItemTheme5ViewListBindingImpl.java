@@ -100,7 +100,7 @@ public class ItemTheme5ViewListBindingImpl extends ItemTheme5ViewListBinding  {
         }
         return false;
     }
-    private boolean onChangeData(app.talrivik.models.application.content.ContentDataModel ContentDataModel, int fieldId) {
+    private boolean onChangeData(app.talrivik.models.application.content.ContentDataModel Data, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -36,9 +36,9 @@ class FunctionUtils {
                     if (fbId.isNotEmpty()) {
                         "fb://page/$fbId"
                     } else {
-                        val facebookNameId = fbUrl.lastIndexOf('_')
-                        if (facebookNameId == -1) return fbUrl else {
-                            val realFacebookId = fbUrl.substring(facebookNameId + 1)
+                        val lastUnderscore = fbUrl.lastIndexOf('_')
+                        if (lastUnderscore == -1) return fbUrl else {
+                            val realFacebookId = fbUrl.substring(lastUnderscore + 1)
                             "fb://page/$realFacebookId"
                         }
                     }

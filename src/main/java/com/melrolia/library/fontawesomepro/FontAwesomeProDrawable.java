@@ -49,7 +49,7 @@ public class FontAwesomeProDrawable extends Drawable {
         init(context, stringResource, fontType);
     }
 
-    private void init(Context context, int stringAsset, FontAwesomeType fontType) {
+    private void init(Context context, int stringResource, FontAwesomeType fontType) {
         this.mResources = context.getResources();
         this.mTextBounds = new Rect();
         this.mTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -131,7 +131,7 @@ public class FontAwesomeProDrawable extends Drawable {
 
         setTypeface(font, styleIndex);
 
-        setText(context.getString(stringAsset));
+        setText(context.getString(stringResource));
     }
 
     public void setText(CharSequence text) {

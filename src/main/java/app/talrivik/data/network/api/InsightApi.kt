@@ -17,11 +17,11 @@ class InsightApi : BaseApi() {
 
     fun onViewApp(type: String, key: String, name: String): Single<Boolean> {
 
-        val afterAPI = InsightRouting.ViewInsight(type = type, key = key, name = name)
+        val request = InsightRouting.ViewInsight(type = type, key = key, name = name)
 
         return Single.create<Boolean> { emitter ->
 
-            Fuel.request(afterAPI)
+            Fuel.request(request)
                     .timeout(3000)
 
                     .responseJson { request, response, result ->
@@ -52,11 +52,11 @@ class InsightApi : BaseApi() {
 
     fun onClickApp(type: String, key: String, name: String): Single<Boolean> {
 
-        val afterAPI = InsightRouting.ClickInsight(type = type, key = key, name = name)
+        val request = InsightRouting.ClickInsight(type = type, key = key, name = name)
 
         return Single.create<Boolean> { emitter ->
 
-            Fuel.request(afterAPI)
+            Fuel.request(request)
                     .timeout(3000)
 
                     .responseJson { _, _, result ->

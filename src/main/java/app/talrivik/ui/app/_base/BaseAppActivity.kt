@@ -163,7 +163,7 @@ abstract class BaseAppActivity<T: ViewDataBinding, V: BaseAppViewModel<*>>: Base
         }
     }
 
-    protected fun gotoGooglePayMarket(pgName: String) {
+    protected fun gotoGooglePlayMarket(pgName: String) {
         val uri = Uri.parse("market://details?id=$pgName")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         try {
@@ -236,11 +236,11 @@ abstract class BaseAppActivity<T: ViewDataBinding, V: BaseAppViewModel<*>>: Base
     }
 
     protected fun getAppVersionCode(): Int {
-        val dPackageInfo : PackageInfo = packageManager.getPackageInfo(packageName,0)
+        val packageInfo : PackageInfo = packageManager.getPackageInfo(packageName,0)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-            dPackageInfo.longVersionCode.toInt()
+            packageInfo.longVersionCode.toInt()
         else
-            dPackageInfo.versionCode
+            packageInfo.versionCode
     }
 
     protected fun getOsVersionRelease(): String {

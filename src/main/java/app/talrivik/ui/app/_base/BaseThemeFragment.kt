@@ -26,9 +26,9 @@ abstract class BaseThemeFragment<T: ViewDataBinding, V: BaseAppViewModel<*>>: Ba
     }
 
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
-        menu?.let { menuInflater ->
-            inflater?.let { menuFlater ->
-                menuFlater.inflate(R.menu.app_notification_menu, menuInflater)
+        menu?.let { optionsMenu ->
+            inflater?.let { menuInflater ->
+                menuInflater.inflate(R.menu.app_notification_menu, optionsMenu)
 
                 val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
                 val colors = intArrayOf(Color.WHITE, Color.WHITE)
@@ -45,7 +45,7 @@ abstract class BaseThemeFragment<T: ViewDataBinding, V: BaseAppViewModel<*>>: Ba
 
                 val colorStateList = ColorStateList(states, colors)
 
-                menuInflater.findItem(R.id.action_notification)?.apply {
+                optionsMenu.findItem(R.id.action_notification)?.apply {
                     val drawable: Drawable = FontAwesomeProDrawable(context, R.string.fa_comment_alt, FontAwesomeProDrawable.FontAwesomeType.REGULAR).apply {
                         textSize = 20F
                         setTextColor(colorStateList)

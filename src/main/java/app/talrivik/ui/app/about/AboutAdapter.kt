@@ -23,7 +23,7 @@ class AboutAdapter(val data : ArrayList<AppContactModel>, val color : String)
                 (oldItem.title == newItem.title)
 
             // Contents are the same if the items are equal
-            override fun areContentsTheSame(old: AppContactModel, newItem: AppContactModel) = old == newItem
+            override fun areContentsTheSame(oldItem: AppContactModel, newItem: AppContactModel) = oldItem == newItem
         }
     }
 

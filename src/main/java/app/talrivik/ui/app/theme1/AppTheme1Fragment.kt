@@ -68,7 +68,7 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
         }
     }
 
-    private fun initPlayer(it: AppInformationModel, modelTheme: ContentThemeModel) {
+    private fun initPlayer(info: AppInformationModel, modelTheme: ContentThemeModel) {
     }
 
     override fun getViewModel(): AppTheme1ViewModel {

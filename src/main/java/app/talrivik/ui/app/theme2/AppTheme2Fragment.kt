@@ -34,7 +34,7 @@ import com.melrolia.library.fontawesomepro.FontAwesomeProDrawable
 class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2ViewModel>(),
     AppTheme2Navigator, View.OnClickListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
-    var viewContnts: ArrayList<String> = arrayListOf()
+    var viewContents: ArrayList<String> = arrayListOf()
 
     private var mViewModel: AppTheme2ViewModel? = null
     var contentData : ArrayList<ContentDataModel>? = null
@@ -110,11 +110,11 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
             Color.blue(colors[0])
         )
 
-        val myList = ColorStateList(states, colors)
+        val colorStateList = ColorStateList(states, colors)
 
         val bottomNavigation =  dataBinding.bottomNavigation
-        bottomNavigation.itemTextColor = myList
-        bottomNavigation.itemIconTintList = myList
+        bottomNavigation.itemTextColor = colorStateList
+        bottomNavigation.itemIconTintList = colorStateList
         bottomNavigation.background = ColorDrawable(Color.parseColor(info.color.primary))
 
         dataBinding.bottomNavigation.setOnNavigationItemSelectedListener(this)
@@ -139,12 +139,12 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
             }
 
             val fontAwesomeProDrawable = FontAwesomeProDrawable(context, awesomeFont, fontAwesomeType)
-            fontAwesomeProDrawable.setTextColor(myList)
+            fontAwesomeProDrawable.setTextColor(colorStateList)
             val item = bottomMenu.add(0, index, 0, contentDataModel.title)
             item.icon = fontAwesomeProDrawable
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                bottomMenu.findItem(index).iconTintList = myList
+                bottomMenu.findItem(index).iconTintList = colorStateList
             }
         }
     }
@@ -177,9 +177,9 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
     private fun setNavigationHost(index: Int, item: ContentDataModel) {
         val type = ActionType.fromIndex(item.action)
 
-        if (!viewContnts.contains(item.key)) {
+        if (!viewContents.contains(item.key)) {
             onViewItemInApp(item)
-            viewContnts.add(item.key)
+            viewContents.add(item.key)
         }
         onClickItemInApp(item)
 
@@ -266,11 +266,11 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
                     argumentsBundle.getBundle("bundle")?.let { bundle ->
 
                         bundle.getParcelable<AppInformationModel>("bundle_info")?.let { info ->
-                            val bundle = Bundle().apply {
+                            val args = Bundle().apply {
                                 putParcelableArrayList("bundle_action_to", item.to.youtubes)
                                 putParcelable("bundle_info_color", info.color)
                             }
-                            fmAll[index] = ActionYoutubeFragment.newInstance(bundle)
+                            fmAll[index] = ActionYoutubeFragment.newInstance(args)
                             fmAll[index]?.let {
                                 fm.add(R.id.frame_navigation_theme, it)
                                 fm.commit()

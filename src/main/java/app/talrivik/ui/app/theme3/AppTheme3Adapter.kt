@@ -23,8 +23,8 @@ class AppTheme3Adapter(val data: ArrayList<ContentDataModel>, val color: String)
 
     companion object{
         private val DIFF_COMPARATOR = object : DiffUtil.ItemCallback<ContentDataModel>() {
-            override fun areItemsTheSame(p0: ContentDataModel, p1: ContentDataModel): Boolean = (p0 == p1)
-            override fun areContentsTheSame(p0: ContentDataModel, p1: ContentDataModel): Boolean = (p0.key == p1.key)
+            override fun areItemsTheSame(oldItem: ContentDataModel, newItem: ContentDataModel): Boolean = (oldItem == newItem)
+            override fun areContentsTheSame(oldItem: ContentDataModel, newItem: ContentDataModel): Boolean = (oldItem.key == newItem.key)
         }
     }
 

@@ -42,14 +42,14 @@ class AppTheme4Adapter(data: ArrayList<ContentDataModel>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SectionViewHolder) {
-            val sectionViewModel = data[position]
-            holder.bind(sectionViewModel)
+            val item = data[position]
+            holder.bind(item)
             holder.itemView.setOnClickListener {
-                onItemClickListener?.invoke(position, sectionViewModel)
+                onItemClickListener?.invoke(position, item)
             }
             // report each position only the first time it is shown
             if (position > lastIndex) {
-                onItemViewListener?.invoke(position, sectionViewModel)
+                onItemViewListener?.invoke(position, item)
                 lastIndex = position
             }
         }

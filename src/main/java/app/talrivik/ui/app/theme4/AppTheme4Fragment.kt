@@ -41,10 +41,10 @@ class AppTheme4Fragment : BaseThemeFragment<FragmentTheme4Binding, AppTheme4View
 
     private fun initController() {
         arguments?.let { args ->
-            args.getBundle("bundle")?.let { dataRequest ->
-                val info = dataRequest.getParcelable<AppInformationModel>("bundle_info")
+            args.getBundle("bundle")?.let { bundle ->
+                val info = bundle.getParcelable<AppInformationModel>("bundle_info")
                 if (info != null) {
-                    val theme = dataRequest.getParcelable<ContentThemeModel>("bundle_theme")
+                    val theme = bundle.getParcelable<ContentThemeModel>("bundle_theme")
                     if (theme != null) {
                         initAdapter(theme)
                         initPlayer(info, theme)

@@ -56,8 +56,8 @@ class AppTheme5Fragment : BaseThemeFragment<FragmentTheme5Binding, AppTheme5View
     }
 
     private fun initController() {
-        arguments?.let { window ->
-            window.getBundle("bundle")?.apply {
+        arguments?.let { args ->
+            args.getBundle("bundle")?.apply {
                 val app = getParcelable<AppInformationModel>("bundle_info") ?: return
                 val theme = getParcelable<ContentThemeModel>("bundle_theme") ?: return
                 initAdapter(app, theme)

@@ -40,11 +40,11 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
     private val CHROME_TARGET_VERSION = 45
 
     companion object {
-        fun newInstance(info: Bundle? = null): ActionPresentFragment {
+        fun newInstance(bundle: Bundle? = null): ActionPresentFragment {
             val fragment =
                 ActionPresentFragment()
-            if (info != null){
-                fragment.arguments = info
+            if (bundle != null){
+                fragment.arguments = bundle
             }
             return fragment
         }
@@ -139,9 +139,9 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
         var isCustomtabs = false
         if (context != null){
             try {
-                var nameChromePackage = context!!.packageManager.getPackageInfo(CHROME_TAB_PACKAGE_NAME, 0).versionName
-                if (nameChromePackage.contains(".")) nameChromePackage = nameChromePackage.substring(0, nameChromePackage.indexOf('.'))
-                if (nameChromePackage.toInt() >= CHROME_TARGET_VERSION) {
+                var chromePackageVersion = context!!.packageManager.getPackageInfo(CHROME_TAB_PACKAGE_NAME, 0).versionName
+                if (chromePackageVersion.contains(".")) chromePackageVersion = chromePackageVersion.substring(0, chromePackageVersion.indexOf('.'))
+                if (chromePackageVersion.toInt() >= CHROME_TARGET_VERSION) {
                     isCustomtabs = true
                 }
             }catch (e:Exception){}
