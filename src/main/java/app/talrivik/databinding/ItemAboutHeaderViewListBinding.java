@@ -44,7 +44,7 @@ public abstract class ItemAboutHeaderViewListBinding extends ViewDataBinding {
   @NonNull
   public static ItemAboutHeaderViewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemAboutHeaderViewListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_about_header_view_list, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemAboutHeaderViewListBinding>inflateInternal(inflater, R.layout.item_about_header_view_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemAboutHeaderViewListBinding extends ViewDataBinding {
   @NonNull
   public static ItemAboutHeaderViewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemAboutHeaderViewListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_about_header_view_list, null, false, bindingComponent);
+    return ViewDataBinding.<ItemAboutHeaderViewListBinding>inflateInternal(inflater, R.layout.item_about_header_view_list, null, false, bindingComponent);
   }
 
   public static ItemAboutHeaderViewListBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ItemActionPresentViewListBinding extends ViewDataBinding {
   @NonNull
   public static ItemActionPresentViewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemActionPresentViewListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action_present_view_list, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemActionPresentViewListBinding>inflateInternal(inflater, R.layout.item_action_present_view_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemActionPresentViewListBinding extends ViewDataBinding {
   @NonNull
   public static ItemActionPresentViewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemActionPresentViewListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action_present_view_list, null, false, bindingComponent);
+    return ViewDataBinding.<ItemActionPresentViewListBinding>inflateInternal(inflater, R.layout.item_action_present_view_list, null, false, bindingComponent);
   }
 
   public static ItemActionPresentViewListBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class ItemActionYoutubeViewListBinding extends ViewDataBinding {
   @NonNull
   public static ItemActionYoutubeViewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemActionYoutubeViewListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action_youtube_view_list, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemActionYoutubeViewListBinding>inflateInternal(inflater, R.layout.item_action_youtube_view_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemActionYoutubeViewListBinding extends ViewDataBinding {
   @NonNull
   public static ItemActionYoutubeViewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemActionYoutubeViewListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action_youtube_view_list, null, false, bindingComponent);
+    return ViewDataBinding.<ItemActionYoutubeViewListBinding>inflateInternal(inflater, R.layout.item_action_youtube_view_list, null, false, bindingComponent);
   }
 
   public static ItemActionYoutubeViewListBinding bind(@NonNull View view) {

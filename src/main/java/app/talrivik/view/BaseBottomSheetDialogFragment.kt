@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleObserver
 import app.talrivik.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -64,7 +63,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, V : BaseViewMo
         super.onCreate(savedInstanceState)
         mViewModel = viewModel
         viewModel.setNavigator(this)
-        lifecycle.addObserver(viewModel as LifecycleObserver)
+        lifecycle.addObserver(viewModel)
         setHasOptionsMenu(false)
     }
 
@@ -77,7 +76,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, V : BaseViewMo
     override fun onAttach(context: Context?) {
         super.onAttach(context)
         if (context is BaseActivity<*, *>) {
-            val activity = context as BaseActivity<*, *>
+            val activity = context
             mActivity = activity
             activity.onFragmentAttached()
         }

@@ -24,9 +24,9 @@ open class AdsBannerModel() : BaseObservable(), Parcelable {
         on = parcel.readInt() == 1
         version = parcel.readInt()
         position = parcel.readInt()
-        val dataArrayList = arrayListOf<AdsDataModel?>()
+        val dataArrayList = arrayListOf<AdsDataModel>()
         parcel.readList(dataArrayList, AdsDataModel::class.java.classLoader)
-        data = dataArrayList as ArrayList<AdsDataModel>
+        data = dataArrayList
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

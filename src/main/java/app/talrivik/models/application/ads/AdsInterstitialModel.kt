@@ -25,9 +25,9 @@ open class AdsInterstitialModel() : BaseObservable(), Parcelable {
         version = parcel.readInt()
         frequency = parcel.readInt()
 
-        val dataArrayList = arrayListOf<AdsDataModel?>()
+        val dataArrayList = arrayListOf<AdsDataModel>()
         parcel.readList(dataArrayList, AdsDataModel::class.java.classLoader)
-        data = dataArrayList as ArrayList<AdsDataModel>
+        data = dataArrayList
     }
 
 

@@ -42,7 +42,7 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
 
         mViewModel = ViewModelProviders.of(this).get(AboutViewModel::class.java)
 
-        return mViewModel as AboutViewModel
+        return mViewModel!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -238,7 +238,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
 
             // RETURN
             if(activity is AppActivity)
-                (activity as AppActivity).expandedToolbar(false, false)
+                activity.expandedToolbar(false, false)
         }
     }
 
@@ -263,7 +263,7 @@ class ActionVideoFragment : ActionBaseFragment<FragmentActionVideoBinding, Actio
 
             // RETURN
             if(activity is AppActivity)
-                (activity as AppActivity).expandedToolbar(true, false)
+                activity.expandedToolbar(true, false)
         }
     }
 

@@ -47,9 +47,9 @@ class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0View
         arguments?.also { args ->
             val bundle = args.getBundle("bundle")
             bundle?.also { bundles ->
-                val info = bundles.getParcelable("bundle_info") as AppInformationModel?
+                val info = bundles.getParcelable<AppInformationModel>("bundle_info")
                 info?.also { infos ->
-                    val themeAsset: ContentThemeModel? = bundles.getParcelable("bundle_theme") as ContentThemeModel?
+                    val themeAsset: ContentThemeModel? = bundles.getParcelable("bundle_theme")
                     themeAsset?.also { themes ->
                         initAdapter(themes)
                         activity?.let {

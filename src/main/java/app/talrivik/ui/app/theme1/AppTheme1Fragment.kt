@@ -47,8 +47,8 @@ class AppTheme1Fragment : BaseThemeFragment<FragmentTheme1Binding, AppTheme1View
     private fun initController() {
         arguments?.also { args ->
             args.getBundle("bundle")?.also { bundles ->
-                (bundles.getParcelable("bundle_info") as AppInformationModel?)?.also { infos ->
-                    (bundles.getParcelable("bundle_theme") as ContentThemeModel?)?.also { modelTheme ->
+                bundles.getParcelable<AppInformationModel>("bundle_info")?.also { infos ->
+                    bundles.getParcelable<ContentThemeModel>("bundle_theme")?.also { modelTheme ->
                         initAdapter(modelTheme)
                         initPlayer(infos, modelTheme)
                     }

@@ -32,7 +32,7 @@ class AppTheme3Adapter(val data: ArrayList<ContentDataModel>, val color: String)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.item_theme_3_view_list , parent, false) as ViewDataBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),R.layout.item_theme_3_view_list , parent, false)
         return SectionViewHolder(binding)
     }
 

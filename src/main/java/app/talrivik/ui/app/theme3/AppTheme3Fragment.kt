@@ -63,7 +63,7 @@ class AppTheme3Fragment: BaseThemeFragment<FragmentTheme3Binding, AppTheme3ViewM
     }
 
     private fun initAdapter(info: AppInformationModel, content: ContentThemeModel) {
-        (dataBinding as FragmentTheme3Binding).let { binding ->
+        dataBinding.let { binding ->
             with(binding.listView) {
                 mAdapter = AppTheme3Adapter(content.data, info.color.backgroundText)
                 layoutManager = LinearLayoutManager(context)

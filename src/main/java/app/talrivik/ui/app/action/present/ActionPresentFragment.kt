@@ -13,7 +13,6 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -106,7 +105,7 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
 
     /** Init view list */
     private fun initAdapter(data:ArrayList<ActionLinkModel>){
-        val listView = (dataBinding as FragmentActionPresentBinding).listView
+        val listView = dataBinding.listView
         mAdapter = ActionPresentAdapter(data)
         listView.layoutManager = LinearLayoutManager(listView.context)
         listView.adapter = mAdapter
@@ -124,7 +123,7 @@ class ActionPresentFragment : BaseBottomSheetDialogFragment<FragmentActionPresen
                 bundle.putString("bundle_action_title",item.text)
                 bundle.putString("bundle_action_to",item.link)
 
-                Navigation.findNavController(activity as FragmentActivity, R.id.fragment_navigation_host)
+                Navigation.findNavController(activity!!, R.id.fragment_navigation_host)
                     .navigate(
                         R.id.actionWebsiteFragment,
                         bundle,

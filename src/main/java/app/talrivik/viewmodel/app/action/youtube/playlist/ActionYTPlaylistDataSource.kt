@@ -15,7 +15,6 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
-@Suppress("UNCHECKED_CAST")
 class ActionYTPlaylistDataSource(
     private val mPlaylistId: String,
     private val mRepository: YoutubeRepository,
@@ -44,7 +43,7 @@ class ActionYTPlaylistDataSource(
                     { model ->
                         if (model.items.size > 0) {
                             nextPageToken = model.nextPageToken
-                            callback.onResult(model.items as MutableList<YoutubeItemModel>)
+                            callback.onResult(model.items)
                         }
                     },
                     {
@@ -74,7 +73,7 @@ class ActionYTPlaylistDataSource(
                     { model ->
                         if (model.items.size > 0) {
                             nextPageToken = model.nextPageToken
-                            callback.onResult(model.items as MutableList<YoutubeItemModel>)
+                            callback.onResult(model.items)
                         }
                     },
                     {
