@@ -84,9 +84,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
         data?.apply {
             if (get("media_type") != null) {
-                val mediaType = get("media_type")
-
-                when (mediaType) {
+                when (get("media_type")) {
                     "image", "gif" -> {
                         this.get("attachment")?.let { getBitmapFromURL(it) }?.let {
                             notificationBuilder

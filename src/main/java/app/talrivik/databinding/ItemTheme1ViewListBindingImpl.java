@@ -112,8 +112,7 @@ public class ItemTheme1ViewListBindingImpl extends ItemTheme1ViewListBinding {
         java.lang.String dataImage = null;
         app.talrivik.models.application.content.ContentDataModel data = mData;
 
-        long __bitFlag0 = dirtyFlags & 0x3L;
-        if (__bitFlag0 != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.image

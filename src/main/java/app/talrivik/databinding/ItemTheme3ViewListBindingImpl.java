@@ -145,8 +145,7 @@ public class ItemTheme3ViewListBindingImpl extends ItemTheme3ViewListBinding {
         int titleTextColor = 0;
         int descTextColor = 0;
 
-        long __bitFlag0 = dirtyFlags & 0x6L;
-        if (__bitFlag0 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
 
                 colorNull = color == null;
             if ((dirtyFlags & 0x6L) != 0) {
@@ -160,8 +159,7 @@ public class ItemTheme3ViewListBindingImpl extends ItemTheme3ViewListBinding {
                 }
             }
         }
-        long __bitFlag1 = dirtyFlags & 0x5L;
-        if (__bitFlag1 != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
                 if (data != null) {
                     // read data.desc

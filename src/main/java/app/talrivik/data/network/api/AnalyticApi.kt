@@ -28,7 +28,6 @@ class AnalyticApi : BaseApi() {
                 .responseJson { _, _, result ->
                     when (result) {
                         is Result.Success -> {
-                            result.value
                             emitter.onSuccess(true)
                         }
 
@@ -53,7 +52,6 @@ class AnalyticApi : BaseApi() {
                 .responseJson { _, _, result ->
                     when (result) {
                         is Result.Success -> {
-                            result.value
                             emitter.onSuccess(true)
                         }
 

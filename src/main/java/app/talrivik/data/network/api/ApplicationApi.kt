@@ -18,14 +18,10 @@ class ApplicationApi : BaseApi() {
     fun onFeed(): Single<ApplicationModel> {
 
         return Single.create<ApplicationModel> { emitter ->
-            val projectID: String = this@ApplicationApi.projectID
-            val firebaseFirestore = FirebaseFirestore.getInstance()
-            firebaseFirestore.collection("projects").document(projectID).get()
+            FirebaseFirestore.getInstance().collection("projects").document(projectID).get()
                 .addOnSuccessListener { document ->
                     if (document != null && document.exists()) {
-                        val firebaseToModel =
-                            FirebaseToModel.fromDocumentToModel(ApplicationModel::class.java, document)
-                        emitter.onSuccess(firebaseToModel)
+                        emitter.onSuccess(FirebaseToModel.fromDocumentToModel(ApplicationModel::class.java, document))
                     } else {
                         emitter.onError(NoSuchElementException("No project $projectID"))
                     }

@@ -38,8 +38,6 @@ class InsightApi : BaseApi() {
 
                             is com.github.kittinunf.result.Result.Success -> {
 
-                                val json = result.value
-
                                 emitter.onSuccess(true)
 
                             }
@@ -72,8 +70,6 @@ class InsightApi : BaseApi() {
                             }
 
                             is com.github.kittinunf.result.Result.Success -> {
-
-                                val json = result.value
 
                                 emitter.onSuccess(true)
 

@@ -23,8 +23,6 @@ class NotificationApi : BaseApi() {
 
         return Single.create { emitter ->
 
-            val projectID = projectID
-
             FirebaseFirestore.getInstance().collection("projects").document(projectID).collection("notifications")
                     .orderBy("key", Query.Direction.DESCENDING)
                     .limit(INIT_LIMIT_SIZE.toLong())
@@ -56,8 +54,6 @@ class NotificationApi : BaseApi() {
     fun onFeedAfter(itemAfterKey: String): Single<List<NotificationModel>> {
 
         return Single.create { emitter ->
-
-            val projectID = projectID
 
             FirebaseFirestore.getInstance().collection("projects").document(projectID).collection("notifications")
                     .orderBy("key", Query.Direction.DESCENDING)

@@ -2,7 +2,6 @@ package app.talrivik.ui.app._base
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -46,11 +45,10 @@ abstract class BaseThemeFragment<T: ViewDataBinding, V: BaseAppViewModel<*>>: Ba
                 val colorStateList = ColorStateList(states, colors)
 
                 optionsMenu.findItem(R.id.action_notification)?.apply {
-                    val drawable: Drawable = FontAwesomeProDrawable(context, R.string.fa_comment_alt, FontAwesomeProDrawable.FontAwesomeType.REGULAR).apply {
+                    icon = FontAwesomeProDrawable(context, R.string.fa_comment_alt, FontAwesomeProDrawable.FontAwesomeType.REGULAR).apply {
                         textSize = 20F
                         setTextColor(colorStateList)
                     }
-                    icon = drawable
                 }
             }
         }

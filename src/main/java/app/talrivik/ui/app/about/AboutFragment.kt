@@ -79,8 +79,7 @@ class AboutFragment : BaseAppFragment<FragmentAboutBinding, AboutViewModel>(), A
     }
 
     private fun onClickItemInAction(item: AppContactModel) {
-        val type = AppConstants.ContactType.fromIndex(item.action)
-        when (type) {
+        when (AppConstants.ContactType.fromIndex(item.action)) {
             AppConstants.ContactType.EMAIL -> gotoEmail(item.url)
             AppConstants.ContactType.PHONE -> gotoPhone(item.phone.code + item.phone.number)
             AppConstants.ContactType.WEBSITE -> if (item.url.isNotEmpty()) gotoWebSite(item.url, item.title)

@@ -173,7 +173,6 @@ class ActionPdfFragment :
 
                     when (result) {
                         is Result.Success -> {
-                            val bytes = result.value
                             openFile(file)
                         }
                         is Result.Failure -> {

@@ -98,8 +98,7 @@ class AppTheme0Fragment : BaseThemeFragment<FragmentTheme0Binding, AppTheme0View
     var lastIndex: Int = -1
     override fun onPageSelected(position: Int) {
         if (position > lastIndex) {
-            val data = getAppTheme().data[position]
-            onViewItemInApp(data)
+            onViewItemInApp(getAppTheme().data[position])
             lastIndex = position
         }
     }
