@@ -76,9 +76,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, V : BaseViewMo
     override fun onAttach(context: Context?) {
         super.onAttach(context)
         if (context is BaseActivity<*, *>) {
-            val activity = context
-            mActivity = activity
-            activity.onFragmentAttached()
+            mActivity = context
+            context.onFragmentAttached()
         }
     }
 
