@@ -163,7 +163,7 @@ class AppTheme2Fragment : BaseThemeFragment<FragmentTheme2Binding, AppTheme2View
 
         activity?.let { activity ->
             // the tabs of an earlier view of this fragment went with that view's frame
-            fmAll.values.forEach { activity.supportFragmentManager.beginTransaction().remove(it).commit() }
+            activity.supportFragmentManager.beginTransaction().apply { fmAll.values.forEach { remove(it) } }.commit()
             fmAll.clear()
             for (i in 0 until content.data.size) {
                 fmCreated[i] = false
